@@ -1,0 +1,3 @@
+package com.velnolix.paleolithicera.registry.custom
+
+enum class EdiblePlants { ELDERBERRY, YARROW }

@@ -1,0 +1,11 @@
+package com.velnolix.paleolithicera.render
+
+import net.fabricmc.api.EnvType
+import net.fabricmc.api.Environment
+import net.minecraft.class_10017
+
+@Environment(EnvType.CLIENT)
+class SpearRenderState : class_10017() {
+    var yaw = 0f
+    var pitch = 0f
+}

@@ -1,0 +1,96 @@
+package com.velnolix.paleolithicera
+
+import com.velnolix.paleolithicera.entity.CrudeCampfireBlockEntity
+import com.velnolix.paleolithicera.entity.HideDryerBlockEntity
+import com.velnolix.paleolithicera.entity.KnappingStationBlockEntity
+import com.velnolix.paleolithicera.registry.*
+import com.velnolix.paleolithicera.registry.custom.EdiblePlants
+import com.velnolix.paleolithicera.screen.HideDryerScreen
+import com.velnolix.paleolithicera.screen.KnappingStationScreen
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents
+import net.minecraft.*
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+
+class BlocksTest {
+    private val lit = class_2741.field_12548
+
+    @Test
+    fun `planted elderberries grow a bush that gives berries when mature and nothing before`() = with(Scene()) {
+        val ground = class_2338(0, 0, -2)
+        put(ground, class_2246.field_10219)
+        val berries = ModItems.EDIBLE_PLANTS.getValue(EdiblePlants.ELDERBERRY)
+        hold(berries)
+        useOn(ground)
+        val bush = ground.method_10084()
+        assertTrue(world.method_8320(bush).method_27852(ModBlocks.ELDERBERRY_BUSH))
+        hold(class_1802.field_8162)
+        assertEquals(class_1269.field_5811, useOn(bush))
+        world.method_8501(bush, world.method_8320(bush).method_11657(class_3830.field_17000, 3))
+        assertEquals(class_1269.field_5812, useOn(bush))
+        assertTrue(player.inventory.method_5438(0).method_7947() in 1..2 && player.inventory.method_5438(0).method_31574(berries))
+        assertEquals(1, world.method_8320(bush).method_11654(class_3830.field_17000))
+    }
+
+    @Test
+    fun `a lit crude campfire cooks campfire food, lets other items pass and goes out`() = with(Scene()) {
+        val pos = class_2338(0, 1, -2)
+        put(pos.method_10074(), class_2246.field_10340)
+        hold(ModBlocks.CRUDE_CAMPFIRE)
+        useOn(pos.method_10074())
+        assertFalse(world.method_8320(pos).method_11654(lit))
+        world.method_8501(pos, world.method_8320(pos).method_11657(lit, true))
+        (world.method_8321(pos) as CrudeCampfireBlockEntity).startBurnTimer()
+        hold(class_1802.field_8145)
+        assertEquals(class_1269.field_5811, useOn(pos))
+        hold(class_1802.field_8389, 2)
+        assertEquals(class_1269.field_5812, useOn(pos))
+        assertEquals(1, player.method_6047().method_7947())
+        ticks(600)
+        assertTrue(drops().single().method_31574(class_1802.field_8261))
+        ticks(CrudeCampfireBlockEntity.BURN_TIME)
+        assertFalse(world.method_8320(pos).method_11654(lit))
+    }
+
+    @Test
+    fun `the knapping station opens its screen and knaps flint into a biface`() = with(Scene()) {
+        val pos = class_2338(0, 1, -2)
+        put(pos, ModBlocks.KNAPPING_STATION)
+        useOn(pos)
+        assertInstanceOf(KnappingStationScreen::class.java, screen())
+        val station = world.method_8321(pos) as KnappingStationBlockEntity
+        station.inventory.method_5447(0, class_1799(class_1802.field_8145, 2))
+        ticks(1)
+        assertTrue(station.inventory.method_5438(1).method_31574(ModItems.FLINT_BIFACE))
+        assertEquals(1, station.inventory.method_5438(0).method_7947())
+        assertEquals(listOf(class_1802.field_8145, ModItems.FLINT_BIFACE), class_5616.render(station).drawn.map { it.first.method_7909() })
+    }
+
+    @Test
+    fun `the hide dryer dries rawhide and its screen shows the progress`() = with(Scene()) {
+        val pos = class_2338(0, 1, -2)
+        put(pos, ModBlocks.HIDE_DRYER)
+        useOn(pos)
+        val screen = screen() as HideDryerScreen
+        val dryer = world.method_8321(pos) as HideDryerBlockEntity
+        dryer.inventory.method_5447(0, class_1799(ModItems.RAWHIDE))
+        ticks(HideDryerBlockEntity.DRYING_TIME / 2)
+        val context = class_332()
+        screen.method_25394(context, 0, 0, 0f)
+        assertEquals(12, context.calls.last()[5])
+        ticks(HideDryerBlockEntity.DRYING_TIME / 2)
+        assertTrue(dryer.inventory.method_5438(1).method_31574(ModItems.DRY_HIDE))
+    }
+
+    @Test
+    fun `a shovel-only block broken by hand is left as air`() = with(Scene()) {
+        val pos = class_2338(0, 0, -2)
+        val dirt = class_2246.field_10566.method_9564()
+        for ((tool, expected) in listOf(class_1802.field_8162 to class_2246.field_10124, class_1802.field_8876 to class_2246.field_10566)) {
+            world.method_8501(pos, dirt)
+            hold(tool)
+            PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, player, pos, dirt, null)
+            assertTrue(world.method_8320(pos).method_27852(expected))
+        }
+    }
+}

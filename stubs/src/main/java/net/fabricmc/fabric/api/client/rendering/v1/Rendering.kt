@@ -1,0 +1,23 @@
+// Stand-in for Fabric API: client rendering registries (render layers, model layers, entity renderers)
+package net.fabricmc.fabric.api.client.rendering.v1
+
+import net.minecraft.*
+
+object BlockRenderLayerMap {
+    val layers = HashMap<class_2248, class_11515>()
+    fun putBlock(block: class_2248, layer: class_11515) { layers[block] = layer }
+}
+
+object EntityModelLayerRegistry {
+    fun interface TexturedModelDataProvider { fun createModelData(): class_5607 }
+    private val layers = HashMap<class_5601, TexturedModelDataProvider>()
+    fun registerModelLayer(layer: class_5601, p: TexturedModelDataProvider) { layers[layer] = p }
+    fun bake(layer: class_5601) = checkNotNull(layers[layer]) { "no model layer $layer" }.createModelData().method_32109()
+}
+
+object EntityRendererRegistry {
+    private val factories = HashMap<class_1299<*>, class_5617<*>>()
+    fun <E : class_1297> register(type: class_1299<out E>, f: class_5617<E>) { factories[type] = f }
+    @Suppress("UNCHECKED_CAST")
+    fun render(e: class_1297, m: class_4587 = class_4587()) = (factories.getValue(e.method_5864()) as class_5617<class_1297>).create(class_5617.class_5618()).also { it.render(e, m) }
+}

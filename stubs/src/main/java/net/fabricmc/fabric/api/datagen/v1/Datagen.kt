@@ -1,0 +1,12 @@
+// Stand-in for Fabric API: the datagen entrypoint and the mod's data output
+package net.fabricmc.fabric.api.datagen.v1
+
+import java.nio.file.Path
+import net.minecraft.class_7784
+import net.minecraft.class_7877
+
+interface DataGeneratorEntrypoint {
+    fun onInitializeDataGenerator(fabricDataGenerator: FabricDataGenerator)
+    fun buildRegistry(registryBuilder: class_7877) {}
+}
+class FabricDataOutput(val modId: String, root: Path) : class_7784(root)

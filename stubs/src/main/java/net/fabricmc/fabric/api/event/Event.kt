@@ -1,0 +1,8 @@
+// Stand-in for Fabric API: an event, its listeners and the invoker that calls them all
+package net.fabricmc.fabric.api.event
+
+class Event<T>(private val combine: (List<T>) -> T) {
+    private val listeners = ArrayList<T>()
+    fun register(listener: T) { listeners += listener }
+    fun invoker(): T = combine(listeners)
+}

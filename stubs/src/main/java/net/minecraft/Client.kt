@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.21.8: the client, screens, handled screens and a recording draw context
+package net.minecraft
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
+
+class class_310 private constructor() {
+    var field_1755: class_437? = null
+    fun execute(r: Runnable) = r.run()
+    fun method_1507(screen: class_437?) { field_1755 = screen; screen?.method_25423(this, 427, 240) }
+    companion object { private val INSTANCE = class_310(); fun method_1551() = INSTANCE }
+}
+
+class class_327
+
+open class class_437(val field_22785: class_2561) {
+    var field_22787: class_310? = null
+    var field_22789 = 0
+    var field_22790 = 0
+    val field_22793 = class_327()
+    fun method_25423(c: class_310, w: Int, h: Int) { field_22787 = c; field_22789 = w; field_22790 = h; method_25426() }
+    open fun method_25426() {}
+    open fun method_25393() {}
+    open fun method_25402(x: Double, y: Double, b: Int) = false
+    open fun method_25419() { field_22787?.method_1507(null) }
+    open fun method_25394(c: class_332, x: Int, y: Int, d: Float) {}
+    open fun method_25421() = true
+}
+
+abstract class class_465<T : class_1703>(val field_2797: T, inventory: class_1661, title: class_2561) : class_437(title) {
+    var field_2776 = 0
+    var field_2800 = 0
+    override fun method_25426() { field_2776 = (field_22789 - 176) / 2; field_2800 = (field_22790 - 166) / 2 }
+    abstract fun method_2389(c: class_332, d: Float, x: Int, y: Int)
+    override fun method_25394(c: class_332, x: Int, y: Int, d: Float) = method_2389(c, d, x, y)
+}
+
+object class_3929 {
+    fun interface class_3930<T : class_1703, U : class_437> { fun create(handler: T, inventory: class_1661, title: class_2561): U }
+    private val providers = HashMap<class_3917<*>, class_3930<*, *>>()
+    fun <T : class_1703, U : class_437> method_17542(type: class_3917<out T>, p: class_3930<T, U>) { providers[type] = p }
+    @Suppress("UNCHECKED_CAST")
+    fun open(handler: class_1703, inventory: class_1661, title: class_2561) {
+        (inventory.field_7546 as? class_3222)?.let { ClientPlayNetworking.player = it }
+        val p = providers[handler.method_17358()] as class_3930<class_1703, *>? ?: return
+        class_310.method_1551().method_1507(p.create(handler, inventory, title))
+    }
+}
+
+class class_332 {
+    val calls = mutableListOf<List<Any>>()
+    fun method_25294(x1: Int, y1: Int, x2: Int, y2: Int, color: Int) { calls += listOf("fill", x1, y1, x2, y2, color) }
+    fun method_27534(tr: class_327, text: class_2561, x: Int, y: Int, color: Int) { calls += listOf(text, x, y, color) }
+    fun method_25290(l: (class_2960) -> class_1921, t: class_2960, x: Int, y: Int, u: Float, v: Float, w: Int, h: Int, tw: Int, th: Int) { l(t); calls += listOf(t, x, y, u, v, w, h) }
+}
