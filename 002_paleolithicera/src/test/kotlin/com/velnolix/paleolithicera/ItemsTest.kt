@@ -4,7 +4,11 @@ import com.velnolix.paleolithicera.datagen.advancement.PaleolithicEraAdvancement
 import com.velnolix.paleolithicera.entity.CrudeCampfireBlockEntity
 import com.velnolix.paleolithicera.item.ModArmorMaterials
 import com.velnolix.paleolithicera.registry.*
+import com.velnolix.paleolithicera.entity.BoarEntity
+import com.velnolix.paleolithicera.entity.WoodenSpearEntity
+import com.velnolix.paleolithicera.registry.custom.EdiblePlants
 import com.velnolix.paleolithicera.screen.HarpoonFishingScreen
+import net.fabricmc.fabric.api.`object`.builder.v1.entity.FabricDefaultAttributeRegistry
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -95,18 +99,64 @@ class ItemsTest {
     }
 
     @Test
-    fun `boars breed with elderberries, sound like pigs and render smaller as babies`() = with(Scene()) {
-        assertEquals(10.0, net.fabricmc.fabric.api.`object`.builder.v1.entity.FabricDefaultAttributeRegistry.REGISTERED.getValue(ModEntities.BOAR_ENTITY).method_26864(class_5134.field_23716))
+    fun `boars breed with elderberries into a boar child and sound like pigs`() = with(Scene()) {
+        assertEquals(10.0, FabricDefaultAttributeRegistry.REGISTERED.getValue(ModEntities.BOAR_ENTITY).method_26864(class_5134.field_23716))
         val (a, b) = List(2) { ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466)!!.also(world::method_8649) }
         for (boar in listOf(a, b)) {
-            hold(ModItems.EDIBLE_PLANTS.getValue(com.velnolix.paleolithicera.registry.custom.EdiblePlants.ELDERBERRY))
+            hold(ModItems.EDIBLE_PLANTS.getValue(EdiblePlants.ELDERBERRY))
             assertTrue(boar.method_5688(player, class_1268.field_5808).method_23665())
         }
         a.method_24650(world, b)
-        val child = world.entities.last() as com.velnolix.paleolithicera.entity.BoarEntity
-        assertTrue(child.method_6109())
-        assertEquals(class_3417.field_14615, a.method_5994())
-        val scale = { e: class_1297 -> (net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry.render(e)) }
-        assertNotNull(scale)
+        assertTrue((world.entities.last() as BoarEntity).method_6109())
+        assertEquals(listOf(class_3417.field_14615, class_3417.field_14689), listOf(a.method_5994(), a.method_6002()))
+    }
+
+    @Test
+    fun `a released spear flies, is removed on hitting an entity and is picked up from the ground`() = with(Scene()) {
+        player.yaw = 180f
+        val target = ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466)!!.apply { method_5814(0.5, 2.0, -4.0) }
+        world.method_8649(target)
+        put(class_2338(0, 2, -8), class_2246.field_10340)
+        for (expectRemoved in listOf(true, false)) {
+            hold(ModItems.WOODEN_SPEAR)
+            useItem()
+            ticks(10)
+            player.method_6075()
+            val spear = world.entities.filterIsInstance<WoodenSpearEntity>().single()
+            assertTrue(player.method_6047().method_7960())
+            ticks(5)
+            assertEquals(expectRemoved, spear.removed)
+            target.method_31472()
+        }
+        player.method_5814(0.5, 1.0, -7.0)
+        ticks(1)
+        assertTrue(player.inventory.method_5438(0).method_31574(ModItems.WOODEN_SPEAR))
+    }
+
+    @Test
+    fun `the harpoon on water opens the minigame, a strike in the zone catches a fish, a miss or dry land nothing`() = with(Scene()) {
+        player.yaw = 180f
+        player.pitch = 30f
+        hold(ModItems.WOODEN_HARPOON)
+        assertEquals(class_1269.field_5811, useItem())
+        put(class_2338(0, 1, -2), class_2246.field_10382)
+        for (strike in listOf(false, true)) {
+            hold(ModItems.WOODEN_HARPOON)
+            assertEquals(class_1269.field_5812, useItem())
+            val game = screen() as HarpoonFishingScreen
+            if (strike) { while (game.marker < game.zone + 1) game.method_25393(); game.method_25402(0.0, 0.0, 0) } else game.method_25419()
+            assertNull(screen())
+            assertEquals(strike, player.inventory.method_5442().not() && player.inventory.method_5438(1).method_31574(class_1802.field_8429))
+        }
+    }
+
+    @Test
+    fun `hide armour wears the hide material`() {
+        Scene()
+        val hide = ModArmorMaterials.HIDE_MATERIAL
+        assertEquals(listOf(1, 1, 2, 1), listOf(class_8051.field_41937, class_8051.field_41936, class_8051.field_41935, class_8051.field_41934).map(hide.defense::getValue))
+        assertEquals(ModItemTags.REPAIRS_HIDE_ARMOR, hide.repairIngredient)
+        assertEquals("hide", hide.assetId.method_29177().method_12832())
+        assertEquals(listOf(55, 65, 75, 80), listOf(ModItems.HIDE_CAP, ModItems.HIDE_SHOES, ModItems.HIDE_LEGGINGS, ModItems.HIDE_TUNIC).map { it.maxDamage })
     }
 }

@@ -1,0 +1,38 @@
+package com.velnolix.paleolithicera
+
+import com.velnolix.paleolithicera.entity.CrudeCampfireBlockEntity
+import com.velnolix.paleolithicera.entity.WoodenSpearEntity
+import com.velnolix.paleolithicera.registry.*
+import com.velnolix.paleolithicera.render.BoarRenderer
+import com.velnolix.paleolithicera.render.WoodenSpearRenderer
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry
+import net.minecraft.*
+import org.joml.Vector3f
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+
+class RenderTest {
+    @Test
+    fun `the campfire draws what it cooks only while lit`() = with(Scene()) {
+        val pos = class_2338(0, 1, -2)
+        world.method_8501(pos, ModBlocks.CRUDE_CAMPFIRE.method_9564().method_11657(class_2741.field_12548, true))
+        val campfire = world.method_8321(pos) as CrudeCampfireBlockEntity
+        campfire.addItem(world, player, class_1799(class_1802.field_8389))
+        assertEquals(listOf(class_1802.field_8389), class_5616.render(campfire).drawn.map { it.first.method_7909() })
+        world.method_8501(pos, world.method_8320(pos).method_11657(class_2741.field_12548, false))
+        assertTrue(class_5616.render(campfire).drawn.isEmpty())
+    }
+
+    @Test
+    fun `the boar renders with its texture, babies smaller, and the spear renders with its own`() = with(Scene()) {
+        val scales = listOf(false, true).map { baby ->
+            val boar = ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466)!!.apply { method_7217(baby) }
+            val (texture, matrix) = ((EntityRendererRegistry.render(boar) as BoarRenderer).field_4737.renders.single())
+            assertEquals("textures/entity/boar.png", texture.method_12832())
+            matrix.getScale(Vector3f()).x
+        }
+        assertEquals(0.55f, scales[1] / scales[0], 1e-4f)
+        val spear = WoodenSpearEntity(ModEntities.WOODEN_SPEAR_ENTITY, world)
+        assertEquals("textures/entity/wooden_spear.png", (EntityRendererRegistry.render(spear) as WoodenSpearRenderer).model.renders.single().first.method_12832())
+    }
+}
