@@ -7,28 +7,21 @@ import java.util.Optional
 interface class_10774
 interface class_3726
 enum class class_10 { field_50 }
-class class_265(val minX: Double, val minY: Double, val minZ: Double, val maxX: Double, val maxY: Double, val maxZ: Double)
+class class_265(minX: Double, minY: Double, minZ: Double, maxX: Double, maxY: Double, maxZ: Double)
 
 object class_259 {
-    @JvmStatic fun method_66501(shape: class_265): Map<class_2350, class_265> = class_2350.entries.filter { it.y == 0 }.associateWith { shape }
+    fun method_66501(shape: class_265): Map<class_2350, class_265> = class_2350.entries.filter { it.y == 0 }.associateWith { shape }
 }
 
 abstract class class_4970(val field_23155: class_2251) : class_1935 {
-    val settings get() = field_23155
     class class_2251 {
         var replaceable = false
-        var key: class_5321<class_2248>? = null
-        fun method_63500(key: class_5321<class_2248>) = apply { this.key = key }
+        fun method_63500(key: class_5321<class_2248>) = this
         fun method_51371() = apply { replaceable = true }
-        fun method_9634() = this
-        fun method_9618() = this
-        fun method_9640() = this
         fun method_22488() = this
-        fun method_9632(strength: Float) = this
-        fun method_9629(hardness: Float, resistance: Float) = this
         companion object {
-            @JvmStatic fun method_9637() = class_2251()
-            @JvmStatic fun method_9630(block: class_4970) = class_2251().also { it.replaceable = block.settings.replaceable }
+            fun method_9637() = class_2251()
+            fun method_9630(block: class_4970) = class_2251().also { it.replaceable = block.field_23155.replaceable }
         }
     }
     override fun method_8389(): class_1792 = class_1792.BLOCK_ITEMS[this] ?: class_1802.field_8162
@@ -43,13 +36,11 @@ abstract class class_4970(val field_23155: class_2251) : class_1935 {
     protected open fun method_9560(state: class_2680, builder: class_8567.class_8568): List<class_1799> = rollLootTable(method_26162().get().value, builder)
     fun method_26162(): Optional<class_5321<class_52>> = Optional.of(class_5321.method_29179(class_5321.method_29180<class_52>(class_2960.method_60656("loot_table")),
         class_7923.field_41175.method_10221(this as class_2248)!!.let { class_2960(it.ns, "blocks/" + it.path) }))
-    /** Host bridges to the protected members, as the game's block states call them. */
     fun neighborUpdate(state: class_2680, world: class_1937, pos: class_2338, direction: class_2350, neighborPos: class_2338, neighborState: class_2680) =
         method_9559(state, world, world, pos, direction, neighborPos, neighborState, world.method_8409())
     fun droppedStacks(state: class_2680, builder: class_8567.class_8568) = method_9560(state, builder)
-    fun outlineShape(state: class_2680, world: class_1922, pos: class_2338) = method_9530(state, world, pos, object : class_3726 {})
     companion object {
-        @JvmStatic fun <B : class_4970> method_54094(factory: (class_2251) -> B): MapCodec<B> = MapCodec.unit { factory(class_2251()) }
+        fun <B : class_4970> method_54094(factory: (class_2251) -> B): MapCodec<B> = MapCodec.unit { factory(class_2251()) }
     }
 }
 
@@ -74,14 +65,13 @@ open class class_2248(settings: class_4970.class_2251) : class_4970(settings) {
     fun method_34725(state: class_2680): class_2680 = state.values.keys.fold(method_9564()) { s, p -> if (s.method_28498(p)) s.copy(values = s.values + (p to state.values[p]!!)) else s }
     override fun toString() = "Block{${class_7923.field_41175.method_10221(this)}}"
     companion object {
-        @JvmStatic fun method_9577(world: class_1937, pos: class_2338, stack: class_1799) {
+        fun method_9577(world: class_1937, pos: class_2338, stack: class_1799) {
             if (!world.field_9236 && !stack.method_7960())
                 world.method_8649(class_1542(world, pos.x + 0.5, pos.y + 0.5, pos.z + 0.5, stack))
         }
-        @JvmStatic fun method_9507(state: class_2680) = class_7923.field_41175.entries.values.indexOf(state.block)
-        @JvmStatic fun method_66404(sizeXZ: Double, minY: Double, maxY: Double) =
+        fun method_9507(state: class_2680) = class_7923.field_41175.entries.values.indexOf(state.block)
+        fun method_66404(sizeXZ: Double, minY: Double, maxY: Double) =
             class_265((16 - sizeXZ) / 32, minY / 16, (16 - sizeXZ) / 32, (16 + sizeXZ) / 32, maxY / 16, (16 + sizeXZ) / 32)
-        @JvmStatic fun method_9541(x1: Double, y1: Double, z1: Double, x2: Double, y2: Double, z2: Double) = class_265(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16)
     }
 }
 
@@ -94,42 +84,41 @@ fun interface class_5558<T : class_2586> { fun tick(world: class_1937, pos: clas
 abstract class class_2237(settings: class_4970.class_2251) : class_2248(settings), class_2343 {
     companion object {
         @Suppress("UNCHECKED_CAST")
-        @JvmStatic fun <E : class_2586, A : class_2586> method_31618(given: class_2591<A>?, expected: class_2591<E>, ticker: class_5558<in E>): class_5558<A>? =
+        fun <E : class_2586, A : class_2586> method_31618(given: class_2591<A>?, expected: class_2591<E>, ticker: class_5558<in E>): class_5558<A>? =
             if (given === expected) ticker as class_5558<A> else null
     }
 }
 
 open class class_2383(settings: class_4970.class_2251) : class_2248(settings) {
     override fun method_9515(builder: class_2689.class_2690<class_2248, class_2680>) { builder.method_11667(field_11177) }
-    companion object { @JvmField val field_11177 = class_2741.field_12481 }
+    companion object { val field_11177 = class_2741.field_12481 }
 }
 open class class_2244(settings: class_4970.class_2251) : class_2383(settings) {
-    companion object { @JvmField val field_9967 = class_2741.field_12483 }
+    companion object { val field_9967 = class_2741.field_12483 }
 }
 open class class_2465(settings: class_4970.class_2251) : class_2248(settings) {
     init { method_9590(method_9564().method_11657(field_11459, class_2350.class_2351.field_11052)) }
     override fun method_9515(builder: class_2689.class_2690<class_2248, class_2680>) { builder.method_11667(field_11459) }
-    companion object { @JvmField val field_11459 = class_2741.field_12496 }
+    companion object { val field_11459 = class_2741.field_12496 }
 }
 open class class_2397(settings: class_4970.class_2251) : class_2248(settings)
 
-/** A berry bush: ages 0..3; placed only on dirt-like ground in the game, anywhere here. */
 open class class_3830(settings: class_4970.class_2251) : class_2248(settings) {
     override fun method_9515(builder: class_2689.class_2690<class_2248, class_2680>) { builder.method_11667(field_17000) }
-    companion object { @JvmField val field_17000 = class_2741.field_12497 }
+    companion object { val field_17000 = class_2741.field_12497 }
 }
 
-open class class_3922(val emitsParticles: Boolean, val fireDamage: Int, settings: class_4970.class_2251) : class_2237(settings) {
+open class class_3922(emitsParticles: Boolean, fireDamage: Int, settings: class_4970.class_2251) : class_2237(settings) {
     init { method_9590(method_9564().method_11657(field_17352, true).method_11657(field_17564, class_2350.field_11043)) }
     override fun method_9515(builder: class_2689.class_2690<class_2248, class_2680>) { builder.method_11667(field_17352, field_17353, field_17354, field_17564) }
     override fun method_9605(ctx: class_1750): class_2680? = method_9564().method_11657(field_17564, ctx.method_8042())
     override fun method_10123(pos: class_2338, state: class_2680): class_2586? = null
     companion object {
-        @JvmStatic fun method_17455(world: class_1937, pos: class_2338, isSignal: Boolean, lotsOfSmoke: Boolean) {}
-        @JvmField val field_17352 = class_2741.field_12548
-        @JvmField val field_17353 = class_2741.field_17394
-        @JvmField val field_17354 = class_2741.field_12508
-        @JvmField val field_17564 = class_2741.field_12481
+        fun method_17455(world: class_1937, pos: class_2338, isSignal: Boolean, lotsOfSmoke: Boolean) {}
+        val field_17352 = class_2741.field_12548
+        val field_17353 = class_2741.field_17394
+        val field_17354 = class_2741.field_12508
+        val field_17564 = class_2741.field_12481
     }
 }
 
@@ -138,56 +127,55 @@ object class_2246 {
     private fun s() = class_4970.class_2251.method_9637()
     private fun b(id: String) = r(id, class_2248(s()))
     private fun log(id: String) = r(id, class_2465(s()))
-    @JvmField val field_10124 = r("air", class_2248(s().method_51371()))
-    @JvmField val field_10382 = r("water", class_2248(s().method_51371()))
-    @JvmField val field_10340 = b("stone")
-    @JvmField val field_10445 = b("cobblestone")
-    @JvmField val field_10566 = b("dirt")
-    @JvmField val field_10219 = b("grass_block")
-    @JvmField val field_10102 = b("sand")
-    @JvmField val field_10255 = b("gravel")
-    @JvmField val field_10479 = r("short_grass", class_2248(s().method_51371()))
-    @JvmField val field_10214 = r("tall_grass", class_2248(s().method_51371()))
-    @JvmField val field_10112 = r("fern", class_2248(s().method_51371()))
-    @JvmField val field_10313 = r("large_fern", class_2248(s().method_51371()))
-    @JvmField val field_10503 = r("oak_leaves", class_2397(s()))
-    @JvmField val field_17350 = r("campfire", class_3922(true, 1, s()))
-    @JvmField val field_16999 = r("sweet_berry_bush", class_3830(s()))
-    @JvmField val field_9980 = b("crafting_table")
-    @JvmField val field_10120 = r("white_bed", class_2244(s()))
-    @JvmField val field_27119 = b("copper_block")
-    @JvmField val field_27118 = b("exposed_copper")
-    @JvmField val field_27133 = b("waxed_copper_block")
-    @JvmField val field_10126 = log("oak_wood"); @JvmField val field_10250 = log("stripped_oak_wood")
-    @JvmField val field_10431 = log("oak_log"); @JvmField val field_10519 = log("stripped_oak_log")
-    @JvmField val field_10178 = log("dark_oak_wood"); @JvmField val field_10374 = log("stripped_dark_oak_wood")
-    @JvmField val field_10010 = log("dark_oak_log"); @JvmField val field_10244 = log("stripped_dark_oak_log")
-    @JvmField val field_54734 = log("pale_oak_wood"); @JvmField val field_54713 = log("stripped_pale_oak_wood")
-    @JvmField val field_54715 = log("pale_oak_log"); @JvmField val field_54716 = log("stripped_pale_oak_log")
-    @JvmField val field_9999 = log("acacia_wood"); @JvmField val field_10103 = log("stripped_acacia_wood")
-    @JvmField val field_10533 = log("acacia_log"); @JvmField val field_10622 = log("stripped_acacia_log")
-    @JvmField val field_42733 = log("cherry_wood"); @JvmField val field_42730 = log("stripped_cherry_wood")
-    @JvmField val field_42729 = log("cherry_log"); @JvmField val field_42732 = log("stripped_cherry_log")
-    @JvmField val field_10307 = log("birch_wood"); @JvmField val field_10204 = log("stripped_birch_wood")
-    @JvmField val field_10511 = log("birch_log"); @JvmField val field_10366 = log("stripped_birch_log")
-    @JvmField val field_10303 = log("jungle_wood"); @JvmField val field_10084 = log("stripped_jungle_wood")
-    @JvmField val field_10306 = log("jungle_log"); @JvmField val field_10254 = log("stripped_jungle_log")
-    @JvmField val field_10155 = log("spruce_wood"); @JvmField val field_10558 = log("stripped_spruce_wood")
-    @JvmField val field_10037 = log("spruce_log"); @JvmField val field_10436 = log("stripped_spruce_log")
-    @JvmField val field_22111 = log("warped_stem"); @JvmField val field_22112 = log("stripped_warped_stem")
-    @JvmField val field_22503 = log("warped_hyphae"); @JvmField val field_22504 = log("stripped_warped_hyphae")
-    @JvmField val field_22118 = log("crimson_stem"); @JvmField val field_22119 = log("stripped_crimson_stem")
-    @JvmField val field_22505 = log("crimson_hyphae"); @JvmField val field_22506 = log("stripped_crimson_hyphae")
-    @JvmField val field_37549 = log("mangrove_wood"); @JvmField val field_37550 = log("stripped_mangrove_wood")
-    @JvmField val field_37545 = log("mangrove_log"); @JvmField val field_37548 = log("stripped_mangrove_log")
-    @JvmField val field_41072 = log("bamboo_block"); @JvmField val field_41073 = log("stripped_bamboo_block")
+    val field_10124 = r("air", class_2248(s().method_51371()))
+    val field_10382 = r("water", class_2248(s().method_51371()))
+    val field_10340 = b("stone")
+    val field_10445 = b("cobblestone")
+    val field_10566 = b("dirt")
+    val field_10219 = b("grass_block")
+    val field_10102 = b("sand")
+    val field_10255 = b("gravel")
+    val field_10479 = r("short_grass", class_2248(s().method_51371()))
+    val field_10214 = r("tall_grass", class_2248(s().method_51371()))
+    val field_10112 = r("fern", class_2248(s().method_51371()))
+    val field_10313 = r("large_fern", class_2248(s().method_51371()))
+    val field_10503 = r("oak_leaves", class_2397(s()))
+    val field_17350 = r("campfire", class_3922(true, 1, s()))
+    val field_16999 = r("sweet_berry_bush", class_3830(s()))
+    val field_9980 = b("crafting_table")
+    val field_10120 = r("white_bed", class_2244(s()))
+    val field_27119 = b("copper_block")
+    val field_27118 = b("exposed_copper")
+    val field_27133 = b("waxed_copper_block")
+    val field_10126 = log("oak_wood"); val field_10250 = log("stripped_oak_wood")
+    val field_10431 = log("oak_log"); val field_10519 = log("stripped_oak_log")
+    val field_10178 = log("dark_oak_wood"); val field_10374 = log("stripped_dark_oak_wood")
+    val field_10010 = log("dark_oak_log"); val field_10244 = log("stripped_dark_oak_log")
+    val field_54734 = log("pale_oak_wood"); val field_54713 = log("stripped_pale_oak_wood")
+    val field_54715 = log("pale_oak_log"); val field_54716 = log("stripped_pale_oak_log")
+    val field_9999 = log("acacia_wood"); val field_10103 = log("stripped_acacia_wood")
+    val field_10533 = log("acacia_log"); val field_10622 = log("stripped_acacia_log")
+    val field_42733 = log("cherry_wood"); val field_42730 = log("stripped_cherry_wood")
+    val field_42729 = log("cherry_log"); val field_42732 = log("stripped_cherry_log")
+    val field_10307 = log("birch_wood"); val field_10204 = log("stripped_birch_wood")
+    val field_10511 = log("birch_log"); val field_10366 = log("stripped_birch_log")
+    val field_10303 = log("jungle_wood"); val field_10084 = log("stripped_jungle_wood")
+    val field_10306 = log("jungle_log"); val field_10254 = log("stripped_jungle_log")
+    val field_10155 = log("spruce_wood"); val field_10558 = log("stripped_spruce_wood")
+    val field_10037 = log("spruce_log"); val field_10436 = log("stripped_spruce_log")
+    val field_22111 = log("warped_stem"); val field_22112 = log("stripped_warped_stem")
+    val field_22503 = log("warped_hyphae"); val field_22504 = log("stripped_warped_hyphae")
+    val field_22118 = log("crimson_stem"); val field_22119 = log("stripped_crimson_stem")
+    val field_22505 = log("crimson_hyphae"); val field_22506 = log("stripped_crimson_hyphae")
+    val field_37549 = log("mangrove_wood"); val field_37550 = log("stripped_mangrove_wood")
+    val field_37545 = log("mangrove_log"); val field_37548 = log("stripped_mangrove_log")
+    val field_41072 = log("bamboo_block"); val field_41073 = log("stripped_bamboo_block")
 }
 
-/** A block entity: kept by the world at its position, ticked there by the block's ticker. */
 abstract class class_2586(val type: class_2591<*>, pos: class_2338, state: class_2680?) {
-    @JvmField var field_11863: class_1937? = null
-    @JvmField val field_11867 = pos
-    @JvmField var field_11866: class_2680 = state ?: type.blocks.first().method_9564()
+    var field_11863: class_1937? = null
+    val field_11867 = pos
+    var field_11866: class_2680 = state ?: type.blocks.first().method_9564()
     fun method_10997() = field_11863
     fun method_11016() = field_11867
     fun method_11010() = field_11866
@@ -196,8 +184,6 @@ abstract class class_2586(val type: class_2591<*>, pos: class_2338, state: class
     open fun method_38235(): class_2596<class_2602>? = null
 }
 
-class class_2591<T : class_2586>(val factory: class_5559<out T>, val blocks: Set<class_2248>) {
+class class_2591<T : class_2586>(factory: class_5559<out T>, val blocks: Set<class_2248>) {
     fun interface class_5559<T : class_2586> { fun create(pos: class_2338, state: class_2680): T }
-    fun method_11032(pos: class_2338, state: class_2680): T = factory.create(pos, state)
-    fun method_20526(state: class_2680) = state.block in blocks
 }

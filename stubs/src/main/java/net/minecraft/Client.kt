@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.8: the client, screens, handled screens and a recording draw context
 package net.minecraft
 
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
-
 class class_310 private constructor() {
     var field_1755: class_437? = null
     fun execute(r: Runnable) = r.run()
@@ -38,9 +36,7 @@ object class_3929 {
     fun interface class_3930<T : class_1703, U : class_437> { fun create(handler: T, inventory: class_1661, title: class_2561): U }
     private val providers = HashMap<class_3917<*>, class_3930<*, *>>()
     fun <T : class_1703, U : class_437> method_17542(type: class_3917<out T>, p: class_3930<T, U>) { providers[type] = p }
-    @Suppress("UNCHECKED_CAST")
     fun open(handler: class_1703, inventory: class_1661, title: class_2561) {
-        (inventory.field_7546 as? class_3222)?.let { ClientPlayNetworking.player = it }
         val p = providers[handler.method_17358()] as class_3930<class_1703, *>? ?: return
         class_310.method_1551().method_1507(p.create(handler, inventory, title))
     }

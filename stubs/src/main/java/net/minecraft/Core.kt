@@ -4,42 +4,34 @@ package net.minecraft
 import com.google.gson.JsonParser
 
 data class class_2960(val ns: String, val path: String) {
-    fun method_12836() = ns
     fun method_12832() = path
     override fun toString() = "$ns:$path"
     companion object {
-        @JvmStatic fun method_60655(ns: String, path: String) = class_2960(ns, path)
-        @JvmStatic fun method_60654(id: String) = if (':' in id) class_2960(id.substringBefore(':'), id.substringAfter(':')) else method_60656(id)
-        @JvmStatic fun method_60656(path: String) = class_2960("minecraft", path)
+        fun method_60655(ns: String, path: String) = class_2960(ns, path)
+        fun method_60654(id: String) = if (':' in id) class_2960(id.substringBefore(':'), id.substringAfter(':')) else method_60656(id)
+        fun method_60656(path: String) = class_2960("minecraft", path)
     }
 }
 
 data class class_5321<T>(val registry: class_2960, val value: class_2960) {
     fun method_29177() = value
     companion object {
-        @JvmStatic fun <T> method_29179(registry: class_5321<out class_2378<T>>, id: class_2960) = class_5321<T>(registry.value, id)
-        @JvmStatic fun <T> method_29180(id: class_2960) = class_5321<class_2378<T>>(class_2960.method_60656("root"), id)
+        fun <T> method_29179(registry: class_5321<out class_2378<T>>, id: class_2960) = class_5321<T>(registry.value, id)
+        fun <T> method_29180(id: class_2960) = class_5321<class_2378<T>>(class_2960.method_60656("root"), id)
     }
 }
 
 data class class_6862<T>(val registry: class_5321<out class_2378<T>>, val id: class_2960) {
-    fun comp_326() = registry
-    fun comp_327() = id
     companion object {
-        @JvmStatic fun <T> method_40092(registry: class_5321<out class_2378<T>>, id: class_2960) = class_6862(registry, id)
+        fun <T> method_40092(registry: class_5321<out class_2378<T>>, id: class_2960) = class_6862(registry, id)
     }
 }
 
 open class class_6880<T>(private val value: T, private val registry: class_2378<T>? = null) {
     class class_6883<T>(val key: class_5321<T>, value: T) : class_6880<T>(value)
-    fun comp_349() = value
     fun method_40220(tag: class_6862<T>) = registry?.isIn(value, tag) ?: false
-    companion object {
-        @JvmStatic fun <T> method_40223(value: T) = class_6880(value)
-    }
 }
 
-/** A registry: ids to values in registration order, with tags read from data/<ns>/tags/<registry>/<name>.json. */
 open class class_2378<T>(val key: class_5321<out class_2378<T>>) : Iterable<T> {
     val entries = LinkedHashMap<class_2960, T>()
     private val tags = HashMap<class_2960, Set<class_2960>>()
@@ -57,26 +49,26 @@ open class class_2378<T>(val key: class_5321<out class_2378<T>>) : Iterable<T> {
         }.toSet()
     }
     companion object {
-        @JvmStatic fun <V, T : V> method_10230(registry: class_2378<V>, id: class_2960, value: T): T {
+        fun <V, T : V> method_10230(registry: class_2378<V>, id: class_2960, value: T): T {
             check(registry.entries.putIfAbsent(id, value) == null) { "$id is already registered in ${registry.key.value}" }
             return value
         }
-        @JvmStatic fun <V, T : V> method_39197(registry: class_2378<V>, key: class_5321<V>, value: T): T = method_10230(registry, key.value, value)
+        fun <V, T : V> method_39197(registry: class_2378<V>, key: class_5321<V>, value: T): T = method_10230(registry, key.value, value)
     }
 }
 
 object class_7924 {
     private fun <T> key(path: String) = class_5321.method_29180<T>(class_2960.method_60656(path))
-    @JvmField val field_41254 = key<class_2248>("block")
-    @JvmField val field_41197 = key<class_1792>("item")
-    @JvmField val field_41266 = key<class_1299<*>>("entity_type")
-    @JvmField val field_41255 = key<class_2591<*>>("block_entity_type")
-    @JvmField val field_41207 = key<class_3917<*>>("menu")
-    @JvmField val field_41217 = key<class_3956<*>>("recipe_type")
-    @JvmField val field_41216 = key<class_1865<*>>("recipe_serializer")
-    @JvmField val field_47498 = key<class_179<*>>("trigger_type")
-    @JvmField val field_41239 = key<class_2975<*, *>>("worldgen/configured_feature")
-    @JvmField val field_41245 = key<class_6796>("worldgen/placed_feature")
+    val field_41254 = key<class_2248>("block")
+    val field_41197 = key<class_1792>("item")
+    val field_41266 = key<class_1299<*>>("entity_type")
+    val field_41255 = key<class_2591<*>>("block_entity_type")
+    val field_41207 = key<class_3917<*>>("menu")
+    val field_41217 = key<class_3956<*>>("recipe_type")
+    val field_41216 = key<class_1865<*>>("recipe_serializer")
+    val field_47498 = key<class_179<*>>("trigger_type")
+    val field_41239 = key<class_2975<*, *>>("worldgen/configured_feature")
+    val field_41245 = key<class_6796>("worldgen/placed_feature")
 }
 
 object class_7923 {

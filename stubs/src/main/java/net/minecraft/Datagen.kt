@@ -9,48 +9,48 @@ import net.fabricmc.fabric.api.datagen.v1.*
 
 fun interface ToJson { fun json(): JsonElement }
 fun jo(vararg p: Pair<String, Any?>) = JsonObject().apply { p.forEach { (k, v) -> if (v != null) add(k, je(v)) } }
-fun je(v: Any): JsonElement = when (v) { is JsonElement -> v; is ToJson -> v.json(); is Number -> JsonPrimitive(v); is Boolean -> JsonPrimitive(v)
+fun je(v: Any): JsonElement = when (v) { is JsonElement -> v; is ToJson -> v.json(); is Number, is Boolean -> Gson().toJsonTree(v)
     is Iterable<*> -> JsonArray().apply { v.forEach { add(je(it!!)) } }; else -> JsonPrimitive("$v") }
 fun itemId(i: class_1935) = class_7923.field_41178.method_10221(i.method_8389())!!
 fun blockId(b: class_2248, pre: String = "", suf: String = "") = class_7923.field_41175.method_10221(b)!!.let { class_2960(it.ns, pre + it.path + suf) }
 
-/** Writes <root>/<kind with * as the id's namespace>/<id path>.json. */
 open class class_7784(val root: Path) {
-    fun write(kind: String, id: class_2960, j: Any) { root.resolve(kind.replace("*", id.ns) + "/${id.path}.json").let {
-        Files.createDirectories(it.parent); Files.writeString(it, GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(je(j))) } }
+    fun write(kind: String, id: class_2960, j: Any) {
+        val f = root.resolve(kind.replace("*", id.ns) + "/${id.path}.json")
+        Files.createDirectories(f.parent)
+        Files.writeString(f, "${je(j)}")
+    }
 }
 interface class_2405 { fun method_10319(); fun method_10321() = "" }
-fun runDatagen(e: DataGeneratorEntrypoint, out: Path) {
-    val g = FabricDataGenerator(FabricDataOutput(JsonParser.parseReader(class_7784::class.java.classLoader.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject["id"].asString, out),
-        CompletableFuture.completedFuture(class_7877().also(e::buildRegistry).lookup))
-    e.onInitializeDataGenerator(g); g.providers.forEach { it.method_10319() }
-}
+fun runDatagen(e: DataGeneratorEntrypoint, out: Path) =
+    e.onInitializeDataGenerator(FabricDataGenerator(FabricDataOutput(out), CompletableFuture.completedFuture(class_7877().also(e::buildRegistry).lookup)))
 
 interface class_7225 {
-    class class_7226<T>(val key: class_5321<*>) { val map = LinkedHashMap<class_5321<T>, T>(); fun method_46747(k: class_5321<T>) = class_6880.class_6883(k, map[k]!!) }
-    class class_7874(private val r: Map<class_5321<*>, class_7226<*>>) { fun <T> method_46762(k: class_5321<out class_2378<out T>>) = r[k] as class_7226<T> }
+    class class_7874(val r: Map<class_5321<*>, class_7891<*>>) { fun <T> method_46762(k: class_5321<out class_2378<out T>>) = r[k] as class_7891<T> }
 }
-class class_7891<T>(private val i: class_7225.class_7226<T>, private val l: class_7225.class_7874) {
-    fun method_46838(k: class_5321<T>, v: T) = class_6880.class_6883(k, v).also { i.map[k] = v }
+class class_7891<T>(val key: class_5321<*>, val l: class_7225.class_7874) {
+    val map = LinkedHashMap<class_5321<T>, T>()
+    fun method_46838(k: class_5321<T>, v: T) = class_6880.class_6883(k, v).also { map[k] = v }
+    fun method_46747(k: class_5321<T>) = class_6880.class_6883(k, map[k]!!)
     fun <S> method_46799(k: class_5321<out class_2378<out S>>) = l.method_46762<S>(k)
 }
 class class_7877 {
-    private val r = LinkedHashMap<class_5321<*>, class_7225.class_7226<*>>()
+    val r = LinkedHashMap<class_5321<*>, class_7891<*>>()
     val lookup = class_7225.class_7874(r)
-    fun interface class_7882<T> { fun run(r: class_7891<T>) }
-    fun <T> method_46777(k: class_5321<out class_2378<T>>, f: class_7882<T>) = apply { f.run(class_7891(class_7225.class_7226<T>(k).also { r[k] = it }, lookup)) }
+    fun <T> method_46777(k: class_5321<out class_2378<T>>, f: (class_7891<T>) -> Unit) = apply { f(class_7891<T>(k, lookup).also { r[k] = it }) }
 }
 
-class class_8779(val id: class_2960, private val v: class_161) { fun comp_1920() = v }
+class class_8779(val id: class_2960, val v: class_161) { fun comp_1920() = v }
 enum class class_189 { field_1254 }
-class class_161(private val d: Any?, val criteria: Map<String, class_175<*>>) : ToJson {
-    override fun json() = jo("display" to d, "criteria" to JsonObject().apply { criteria.forEach { (n, c) -> add(n, cj(c)) } })
-    private fun <T : class_184> cj(c: class_175<T>) = c.method_791().let { jo("trigger" to class_7923.field_47496.method_10221(it), "conditions" to it.method_54937().write(c.comp_1924())) }
+class class_161(val d: Any?, val criteria: Map<String, class_175<*>>) : ToJson {
+    override fun json() = jo("display" to d, "criteria" to JsonObject().apply { criteria.forEach { (n, c) -> add(n, (c as class_175<class_184>).method_791().let {
+        jo("trigger" to class_7923.field_47496.method_10221(it), "conditions" to it.method_54937().write(c.comp_1924())) }) } })
     class class_162 {
-        private var d: Any? = null; private val c = LinkedHashMap<String, class_175<*>>()
-        private fun t(t: class_2561) = jo((if (t.literal) "text" else "translate") to t.key)
+        var d: Any? = null
+        val c = LinkedHashMap<String, class_175<*>>()
         fun method_697(i: class_1935, ti: class_2561, de: class_2561, bg: class_2960?, f: class_189, toast: Boolean, chat: Boolean, hidden: Boolean) = apply {
-            d = jo("icon" to jo("id" to itemId(i)), "title" to t(ti), "description" to t(de), "background" to bg, "frame" to "task", "show_toast" to toast, "announce_to_chat" to chat, "hidden" to hidden) }
+            d = jo("icon" to jo("id" to itemId(i)), "title" to jo("translate" to ti.key), "description" to jo("translate" to de.key), "background" to bg,
+                "frame" to "task", "show_toast" to toast, "announce_to_chat" to chat, "hidden" to hidden) }
         fun method_705(n: String, cr: class_175<*>) = apply { c[n] = cr }
         fun method_694(e: Consumer<class_8779>, id: String) = class_8779(class_2960.method_60654(id), class_161(d, c)).also(e::accept)
         companion object { fun method_707() = class_162() }
@@ -58,11 +58,15 @@ class class_161(private val d: Any?, val criteria: Map<String, class_175<*>>) : 
 }
 fun interface class_7785 { fun method_10335(r: class_7225.class_7874, e: Consumer<class_8779>) }
 open class class_2409(val o: class_7784, val r: CompletableFuture<class_7225.class_7874>, val tabs: List<class_7785>) : class_2405 {
-    override fun method_10319() = tabs.forEach { it.method_10335(r.join()) { a -> o.write("data/*/advancement", a.id, a.comp_1920()) } }
+    override fun method_10319() = tabs.forEach { it.method_10335(r.join()) { a -> o.write("data/*/advancement", a.id, a.v) } }
 }
 
 enum class class_7800 { field_40638, field_40639, field_40642 }
-interface class_8790 { fun method_53819(k: class_5321<class_1860<*>>, r: class_1860<*>, a: class_8779?); fun json(id: class_2960, j: JsonObject) }
+class class_8790(val o: class_7784) {
+    fun method_53819(k: class_5321<class_1860<*>>, r: class_1860<*>, a: class_8779?) = (r.method_8119() as class_1865<class_1860<*>>).let { s ->
+        json(k.value, jo("type" to class_7923.field_41189.method_10221(s)).apply { s.method_53736().write(r, this) }) }
+    fun json(id: class_2960, j: JsonObject) = o.write("data/*/recipe", id, j)
+}
 abstract class class_2446(r: class_7225.class_7874, e: class_8790) {
     abstract fun method_10419()
     fun method_62747(c: class_7800, o: class_1935, n: Int) = class_2447(c, o, n)
@@ -71,34 +75,30 @@ abstract class class_2446(r: class_7225.class_7874, e: class_8790) {
     companion object { fun method_32807(i: class_1935) = "has_" + itemId(i).path }
     abstract class class_10114(val o: class_7784, val f: CompletableFuture<class_7225.class_7874>) : class_2405 {
         abstract fun method_62766(r: class_7225.class_7874, e: class_8790): class_2446
-        protected open fun id(id: class_2960) = id
-        override fun method_10319() = method_62766(f.join(), object : class_8790 {
-            override fun method_53819(k: class_5321<class_1860<*>>, r: class_1860<*>, a: class_8779?) = json(k.value, rj(r))
-            override fun json(id: class_2960, j: JsonObject) = o.write("data/*/recipe", id(id), j)
-        }).method_10419()
-        private fun <R : class_1860<*>> rj(r: R) = (r.method_8119() as class_1865<R>).let { s -> jo("type" to class_7923.field_41189.method_10221(s)).apply { s.method_53736().write(r, this) } }
+        override fun method_10319() = method_62766(f.join(), class_8790(o)).method_10419()
     }
 }
-abstract class class_5797(c: class_7800, private val o: class_1935, private val n: Int, t: String) {
-    protected val j = jo("type" to "minecraft:crafting_$t", "category" to if (c.ordinal < 2) "equipment" else "misc")
+abstract class class_5797(c: class_7800, val o: class_1935, val n: Int, t: String) {
+    val j = jo("type" to "minecraft:crafting_$t", "category" to if (c.ordinal < 2) "equipment" else "misc")
     fun method_10429(s: String, c: class_175<*>?) = this
     fun method_33530(s: String, c: class_175<*>?) = this
     fun method_10431(e: class_8790) = method_36443(e, "${itemId(o)}")
     fun method_36443(e: class_8790, id: String) = e.json(class_2960.method_60654(id), j.apply { add("result", jo("count" to n, "id" to itemId(o))) })
 }
 class class_2447(c: class_7800, o: class_1935, n: Int) : class_5797(c, o, n, "shaped") {
-    private val k = JsonObject(); private val p = JsonArray()
+    val k = JsonObject()
+    val p = JsonArray()
     init { j.add("key", k); j.add("pattern", p) }
     fun method_10439(r: String) = apply { p.add(r) }
     fun method_10434(c: Char, i: class_1935) = apply { k.addProperty("$c", "${itemId(i)}") }
 }
 class class_2450(c: class_7800, o: class_1935) : class_5797(c, o, 1, "shapeless") {
-    private val i = JsonArray()
+    val i = JsonArray()
     init { j.add("ingredients", i) }
     fun method_10454(x: class_1935) = apply { i.add("${itemId(x)}") }
 }
 class class_3495 : ToJson {
-    private val v = JsonArray()
+    val v = JsonArray()
     fun method_26784(id: class_2960?) = apply { v.add("$id") }
     fun method_71554(k: class_5321<*>) = apply { v.add("${k.value}") }
     override fun json() = jo("values" to v)

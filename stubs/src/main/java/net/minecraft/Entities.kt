@@ -12,13 +12,10 @@ fun lookVec(pitch: Float, yaw: Float): class_243 {
 }
 
 open class class_1297(val type: class_1299<*>, var world: class_1937) {
-    var field_6012 = 0; var removed = false; var sneaking = false; var noGravity = false
+    var field_6012 = 0; var removed = false; var sneaking = false
     var x = 0.0; var y = 0.0; var z = 0.0; var yaw = 0f; var pitch = 0f; var v = class_243.field_1353
     fun method_37908() = world
     fun method_5864() = type
-    fun method_23317() = x
-    fun method_23318() = y
-    fun method_23321() = z
     fun method_19538() = class_243(x, y, z)
     fun method_5814(x: Double, y: Double, z: Double) { this.x = x; this.y = y; this.z = z }
     fun method_36454() = yaw
@@ -26,7 +23,7 @@ open class class_1297(val type: class_1299<*>, var world: class_1937) {
     fun method_61415(t: Float) = yaw
     fun method_61414(t: Float) = pitch
     fun method_5715() = sneaking
-    fun method_5875(b: Boolean) { noGravity = b }
+    fun method_5875(b: Boolean) {}
     fun method_5735() = class_2350.method_10139(floor(yaw / 90.0 + 0.5).toInt())
     open fun method_5751() = type.height * 0.85f
     fun contains(p: class_243) = abs(p.field_1352 - x) <= type.width / 2 && abs(p.field_1350 - z) <= type.width / 2 && p.field_1351 in y..y + type.height
@@ -35,42 +32,38 @@ open class class_1297(val type: class_1299<*>, var world: class_1937) {
     open fun method_5712(pos: class_2338?, state: class_2680) {}
     open fun method_5727(x: Double, y: Double, z: Double) = true
     open fun method_5688(p: class_1657, h: class_1268) = class_1269.field_5811
-    open fun method_5694(p: class_1657) {}
     open fun method_5747(fall: Double, mul: Float, s: class_1282) = false
     fun method_5745(max: Double, tickProgress: Float, fluids: Boolean): class_239 {
         val e = class_243(x, y + method_5751(), z); val d = lookVec(pitch, yaw)
-        var last = class_2338.method_49638(e)
-        for (i in 0..(max * 20).toInt()) {
-            val at = e.method_1019(d.method_1021(i / 20.0)); val pos = class_2338.method_49638(at); val s = world.method_8320(pos)
-            if (!s.method_26215() && (fluids || s.block !== class_2246.field_10382))
-                return class_3965(at, class_2350.entries.firstOrNull { pos.method_10093(it) == last } ?: class_2350.field_11036, pos, pos == last)
-            last = pos
-        }
-        return class_3965.method_17778(e.method_1019(d.method_1021(max)), class_2350.field_11036, last)
+        val at = (0..(max * 20).toInt()).map { e.method_1019(d.method_1021(it / 20.0)) }.firstOrNull {
+            val s = world.method_8320(class_2338.method_49638(it))
+            !s.method_26215() && (fluids || s.block !== class_2246.field_10382)
+        } ?: e.method_1019(d.method_1021(max))
+        return class_3965(at, class_2350.field_11036, class_2338.method_49638(at), false)
     }
 }
 
 open class class_1309(t: class_1299<*>, w: class_1937) : class_1297(t, w) {
-    private val hands = arrayOf(class_1799.field_8037, class_1799.field_8037)
-    var activeHand: class_1268? = null; var useLeft = 0; var sleepingAt: class_2338? = null; var baby = false; var health = 20f; var lastFall = 0.0
-    open fun method_5998(h: class_1268) = hands[h.ordinal]
-    open fun method_6122(h: class_1268, s: class_1799) { hands[h.ordinal] = s }
+    var activeHand: class_1268? = null; var useLeft = 0; var sleepingAt: class_2338? = null; var baby = false; var lastFall = 0.0
+    open fun method_5998(h: class_1268) = class_1799.field_8037
+    open fun method_6122(h: class_1268, s: class_1799) {}
     fun method_6047() = method_5998(class_1268.field_5808)
     fun method_6079() = method_5998(class_1268.field_5810)
     fun method_6109() = baby
     fun method_6019(h: class_1268) { val s = method_5998(h); if (!s.method_7960() && activeHand == null) { activeHand = h; useLeft = s.method_7909().method_7881(s, this) } }
-    fun method_6115() = activeHand != null
-    fun method_6030() = activeHand?.let { method_5998(it) } ?: class_1799.field_8037
-    fun method_6075() { val s = method_6030(); if (activeHand != null) { activeHand = null; s.method_7909().method_7840(s, world, this, useLeft) } }
+    fun method_6075() {
+        val s = method_5998(activeHand ?: return)
+        activeHand = null
+        s.method_7909().method_7840(s, world, this, useLeft)
+    }
     override fun method_5773() {
         super.method_5773()
         val h = activeHand ?: return
         if (--useLeft <= 0) { activeHand = null; val s = method_5998(h); method_6122(h, s.method_7909().method_7861(s, world, this)) }
     }
     override fun method_5747(fall: Double, mul: Float, s: class_1282): Boolean {
-        lastFall = fall; val d = ceil((fall - 3) * mul).toFloat()
-        if (d > 0) health -= d
-        return d > 0
+        lastFall = fall
+        return (fall - 3) * mul > 0
     }
     fun method_18403(p: class_2338) { sleepingAt = p; method_5814(p.x + 0.5, p.y + 0.6875, p.z + 0.5) }
     fun method_18400() { sleepingAt = null }
@@ -86,8 +79,6 @@ open class class_1308(t: class_1299<*>, w: class_1937) : class_1309(t, w) {
     init { method_5959() }
     open fun method_5959() {}
     open fun method_5994(): class_3414? = null
-    open fun method_5992(p: class_1657, h: class_1268) = class_1269.field_5811
-    override fun method_5688(p: class_1657, h: class_1268) = method_5992(p, h)
     fun method_7217(b: Boolean) { baby = b }
 }
 abstract class class_1296(t: class_1299<*>, w: class_1937) : class_1308(t, w) {
@@ -96,10 +87,9 @@ abstract class class_1296(t: class_1299<*>, w: class_1937) : class_1308(t, w) {
 abstract class class_1429(t: class_1299<out class_1429>, w: class_1937) : class_1296(t, w) {
     var loveTicks = 0
     open fun method_6481(stack: class_1799) = false
-    fun method_6479() = loveTicks > 0
-    override fun method_5992(p: class_1657, h: class_1268): class_1269 {
+    override fun method_5688(p: class_1657, h: class_1268): class_1269 {
         val s = p.method_5998(h)
-        if (!method_6481(s) || baby || method_6479()) return super.method_5992(p, h)
+        if (!method_6481(s) || baby || loveTicks > 0) return super.method_5688(p, h)
         if (!p.creative) s.method_7934(1)
         loveTicks = 600
         return class_1269.field_52422
@@ -114,25 +104,24 @@ abstract class class_1429(t: class_1299<out class_1429>, w: class_1937) : class_
 class class_1646(t: class_1299<*>, w: class_1937) : class_1308(t, w)
 
 open class class_1657(w: class_1937) : class_1309(class_1299.field_6097, w) {
-    val inventory = class_1661(this); var creative = false; val messages = mutableListOf<class_2561>(); val stats = HashMap<class_2960, Int>()
-    var field_7512: class_1703? = null
-    fun method_31548() = inventory
+    val inventory = class_1661(this); var creative = false; val messages = mutableListOf<class_2561>()
     fun method_17355(f: class_3908?): OptionalInt {
         val h = f?.createMenu(field_6012 + 1, inventory, this) ?: return OptionalInt.empty()
-        field_7512 = h; class_3929.open(h, inventory, f.method_5476()); return OptionalInt.of(h.field_7763)
+        class_3929.open(h, inventory, f.method_5476())
+        return OptionalInt.of(h.field_7763)
     }
-    private fun slot(h: class_1268) = if (h == class_1268.field_5808) inventory.field_7545 else 40
+    private fun slot(h: class_1268) = if (h == class_1268.field_5808) 0 else 40
     override fun method_5998(h: class_1268) = inventory.method_5438(slot(h))
     override fun method_6122(h: class_1268, s: class_1799) = inventory.method_5447(slot(h), s)
     override fun method_5751() = 1.62f
     fun method_66324() = creative
     fun method_21823() = sneaking
     fun method_7353(t: class_2561?, overlay: Boolean) { t?.let { messages += it } }
-    fun method_7281(stat: class_2960) { stats.merge(stat, 1, Int::plus) }
-    fun method_7270(s: class_1799) = inventory.method_7394(s).also { if (!it) world.method_8649(class_1542(world, x, y + 1.3, z, s.method_7972())); s.method_7939(0) }
+    fun method_7281(stat: class_2960) {}
+    fun method_7270(s: class_1799) = inventory.method_7394(s)
     fun method_7269(pos: class_2338): Either<class_1658, Unit> =
         if (!world.method_8597().comp_648()) Either.left(class_1658.field_7528) else { method_18403(pos); Either.right(Unit) }
-    enum class class_1658(private val m: class_2561?) { field_7528(null); fun method_19206() = m }
+    enum class class_1658 { field_7528; fun method_19206(): class_2561? = null }
 }
 open class class_3222(w: class_3218) : class_1657(w) {
     val field_13974 = class_3225(this)
@@ -141,7 +130,6 @@ open class class_3222(w: class_3218) : class_1657(w) {
 }
 class class_1661(val field_7546: class_1657) : class_1263 {
     private val slots = MutableList(41) { class_1799.field_8037 }
-    var field_7545 = 0
     override fun method_5439() = 41
     override fun method_5438(slot: Int) = slots[slot]
     override fun method_5447(slot: Int, stack: class_1799) { slots[slot] = stack }
@@ -160,16 +148,15 @@ class class_1542(w: class_1937, x: Double, y: Double, z: Double, private val sta
 class class_1299<T : class_1297>(private val factory: class_4049<T>?, val width: Float, val height: Float, val key: class_5321<class_1299<*>>) {
     fun interface class_4049<T : class_1297> { fun create(type: class_1299<T>, world: class_1937): T? }
     fun method_5883(w: class_1937, reason: class_3730): T? = factory?.create(this, w)
-    fun method_16351() = Optional.of(class_5321.method_29179(class_5321.method_29180<class_52>(class_2960.method_60656("loot_table")), method_5890(this).let { class_2960(it.ns, "entities/" + it.path) }))
-    override fun toString() = "${key.method_29177()}"
-    class class_1300<T : class_1297>(private val factory: class_4049<T>, val group: class_1311) {
+    fun method_16351() = Optional.of(class_5321<class_52>(class_2960.method_60656("loot_table"), class_2960(key.value.ns, "entities/" + key.value.path)))
+    class class_1300<T : class_1297>(private val factory: class_4049<T>, group: class_1311) {
         private var w = 0.6f; private var h = 1.8f
         fun method_17687(width: Float, height: Float) = apply { w = width; h = height }
         fun method_5905(key: class_5321<class_1299<*>>) = class_1299(factory, w, h, key)
         companion object { fun <T : class_1297> method_5903(factory: class_4049<T>, group: class_1311) = class_1300(factory, group) }
     }
     companion object {
-        fun method_5890(type: class_1299<*>): class_2960 = class_7923.field_41177.method_10221(type) ?: type.key.method_29177()
+        fun method_5890(type: class_1299<*>) = type.key.method_29177()
         private fun <T : class_1297> v(id: String, w: Float = 0.9f, h: Float = 1.4f, f: class_4049<T>? = null) =
             class_1299(f, w, h, class_5321.method_29179(class_7924.field_41266, class_2960.method_60656(id)))
         private fun a(id: String) = v<class_1429>(id)
@@ -183,7 +170,7 @@ class class_1299<T : class_1297>(private val factory: class_4049<T>?, val width:
 }
 enum class class_3730 { field_16466 }
 
-class class_1320(val id: String)
+class class_1320(id: String)
 object class_5134 {
     val field_23716 = class_1320("max_health"); val field_23719 = class_1320("movement_speed")
     val field_23721 = class_1320("attack_damage"); val field_52450 = class_1320("tempt_range")
@@ -197,7 +184,7 @@ class class_5132(private val values: Map<class_1320, Double>) {
     }
 }
 
-class class_1355 { val goals = sortedMapOf<Int, class_1352>(); fun method_6277(priority: Int, goal: class_1352) { goals[priority] = goal } }
+class class_1355 { fun method_6277(priority: Int, goal: class_1352) {} }
 abstract class class_1352
 class class_1347(m: class_1308) : class_1352(); class class_1376(m: class_1308) : class_1352()
 class class_1374(m: class_1308, speed: Double) : class_1352(); class class_1394(m: class_1308, speed: Double) : class_1352()
@@ -226,21 +213,23 @@ abstract class class_1665(t: class_1299<out class_1665>, w: class_1937) : class_
     fun method_24919(shooter: class_1297, pitch: Float, yaw: Float, roll: Float, speed: Float, divergence: Float) {
         v = lookVec(pitch, yaw).method_1021(speed.toDouble()); this.yaw = yaw; this.pitch = pitch
     }
-    override fun method_5694(p: class_1657) { if (inGround && !removed && p.inventory.method_7394(stack.method_7972())) method_31472() }
+    fun method_5694(p: class_1657) { if (!removed && p.inventory.method_7394(stack.method_7972())) method_31472() }
     override fun method_5773() {
         super.method_5773()
         if (inGround) return world.entities.filterIsInstance<class_1657>().filter { it.method_19538().method_1022(method_19538()) < 2 }.forEach(::method_5694)
-        for (i in 1..10) {
-            val at = method_19538().method_1019(v.method_1021(i / 10.0)); val pos = class_2338.method_49638(at)
+        repeat(10) {
+            val at = method_19538().method_1019(v.method_1021(0.1))
+            method_5814(at.field_1352, at.field_1351, at.field_1350)
             val hit = world.entities.firstOrNull { it !== this && it !== owner && it is class_1309 && it.contains(at) }
-            if (hit != null) return method_5814(at.field_1352, at.field_1351, at.field_1350).also { method_7454(class_3966(hit)) }
+            if (hit != null) return method_7454(class_3966(hit))
+            val pos = class_2338.method_49638(at)
             if (!world.method_8320(pos).method_26215()) {
-                method_5814(at.field_1352, at.field_1351, at.field_1350); inGround = true
-                return method_7440().let { if (it != null) world.method_8396(null, pos, it, class_3419.field_15254, 1f, 1f) }
+                inGround = true
+                method_7440()?.let { world.method_8396(null, pos, it, class_3419.field_15254, 1f, 1f) }
+                return
             }
         }
-        method_19538().method_1019(v).let { method_5814(it.field_1352, it.field_1351, it.field_1350) }
-        v = v.method_1021(0.99).method_1031(0.0, if (noGravity) 0.0 else -0.05, 0.0)
+        v = v.method_1021(0.99).method_1031(0.0, -0.05, 0.0)
     }
 }
 
@@ -250,25 +239,18 @@ enum class class_1269(private val a: Boolean) {
     fun method_23665() = a
 }
 enum class class_1839 { field_8952, field_8953, field_8951 }
-enum class class_1304 { field_6173, field_6171, field_6166, field_6172, field_6174, field_6169 }
-enum class class_8051(private val slot: class_1304, private val base: Int) {
-    field_41934(class_1304.field_6169, 11), field_41935(class_1304.field_6174, 16), field_41936(class_1304.field_6172, 15),
-    field_41937(class_1304.field_6166, 13), field_48838(class_1304.field_6174, 16);
-    fun method_48399() = slot
+enum class class_1304 { field_6173, field_6171 }
+enum class class_8051(private val base: Int) {
+    field_41934(11), field_41935(16), field_41936(15), field_41937(13), field_48838(16);
     fun method_56690(multiplier: Int) = base * multiplier
 }
 interface class_10394
-data class class_1741(val durability: Int, val defense: Map<class_8051, Int>, val enchantability: Int, val equipSound: class_3414,
-    val toughness: Float, val knockbackResistance: Float, val repairIngredient: class_6862<class_1792>, val assetId: class_5321<class_10394>)
+class class_1741(val durability: Int, val defense: Map<class_8051, Int>, enchantability: Int, equipSound: class_3414,
+    toughness: Float, knockbackResistance: Float, val repairIngredient: class_6862<class_1792>, val assetId: class_5321<class_10394>)
 
-open class class_239(val pos: class_243) { open fun method_17783() = class_240.field_1333; enum class class_240 { field_1333, field_1332, field_1331 } }
-class class_3965(pos: class_243, private val side: class_2350, private val blockPos: class_2338, inside: Boolean, private val miss: Boolean = false) : class_239(pos) {
-    override fun method_17783() = if (miss) class_240.field_1333 else class_240.field_1332
+open class class_239
+class class_3965(pos: class_243, private val side: class_2350, private val blockPos: class_2338, inside: Boolean) : class_239() {
     fun method_17777() = blockPos
     fun method_17780() = side
-    companion object { fun method_17778(pos: class_243, side: class_2350, blockPos: class_2338) = class_3965(pos, side, blockPos, false, true) }
 }
-class class_3966(private val entity: class_1297) : class_239(entity.method_19538()) {
-    override fun method_17783() = class_240.field_1331
-    fun method_17782() = entity
-}
+class class_3966(entity: class_1297) : class_239()

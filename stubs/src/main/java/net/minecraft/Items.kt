@@ -5,19 +5,18 @@ interface class_1935 { fun method_8389(): class_1792 }
 
 class class_9331<T>(val name: String)
 object class_9334 {
-    @JvmField val field_56396 = class_9331<Unit>("blocks_attacks")
-    @JvmField val field_50075 = class_9331<class_4174>("food")
+    val field_56396 = class_9331<Unit>("blocks_attacks")
+    val field_50075 = class_9331<class_4174>("food")
 }
-data class class_4174(val nutrition: Int, val saturation: Float, val canAlwaysEat: Boolean)
-object class_4176 { @JvmField val field_18636 = class_4174(2, 0.1f, false) }
+class class_4174(nutrition: Int, saturation: Float, canAlwaysEat: Boolean)
+object class_4176 { val field_18636 = class_4174(2, 0.1f, false) }
 object class_3481 {
     private fun t(path: String) = class_6862.method_40092(class_7924.field_41254, class_2960.method_60656(path))
-    @JvmField val field_15481 = t("wool")
-    @JvmField val field_33713 = t("mineable/axe")
+    val field_15481 = t("wool")
+    val field_33713 = t("mineable/axe")
 }
 
-/** Tool material: durability, speed, damage bonus, enchantability and the tag of items that repair it. */
-data class class_9886(val incorrectBlocks: class_6862<class_2248>, val durability: Int, val speed: Float, val attackDamageBonus: Float, val enchantability: Int, val repairItems: class_6862<class_1792>)
+class class_9886(incorrectBlocks: class_6862<class_2248>, val durability: Int, speed: Float, attackDamageBonus: Float, enchantability: Int, repairItems: class_6862<class_1792>)
 
 open class class_1792(settings: class_1793) : class_1935 {
     val maxDamage = settings.maxDamage
@@ -26,20 +25,16 @@ open class class_1792(settings: class_1793) : class_1935 {
     class class_1793 {
         var maxCount = 64
         var maxDamage = 0
-        var key: class_5321<class_1792>? = null
-        var repairTag: class_6862<class_1792>? = null
         val components = HashMap<class_9331<*>, Any?>()
-        fun method_63686(key: class_5321<class_1792>) = apply { this.key = key }
-        fun method_7889(count: Int) = apply { maxCount = count }
+        fun method_63686(key: class_5321<class_1792>) = this
         fun method_7895(damage: Int) = apply { maxDamage = damage }
-        fun method_61647(tag: class_6862<class_1792>) = apply { repairTag = tag }
         fun <T> method_57349(type: class_9331<T>, value: T) = apply { components[type] = value }
         fun method_19265(food: class_4174) = method_57349(class_9334.field_50075, food)
-        fun method_66332(material: class_1741, type: class_8051) = method_7895(type.method_56690(material.durability)).method_61647(material.repairIngredient)
+        fun method_66332(material: class_1741, type: class_8051) = method_7895(type.method_56690(material.durability))
         fun method_63685() = this
         fun method_63687() = this
         fun method_66331(material: class_9886, effective: class_6862<class_2248>, attackDamage: Float, attackSpeed: Float, disableBlockingSeconds: Float) =
-            method_7895(material.durability).method_61647(material.repairItems)
+            method_7895(material.durability)
     }
     open fun method_7836(world: class_1937, user: class_1657, hand: class_1268): class_1269 = class_1269.field_5811
     open fun method_7884(context: class_1838): class_1269 = class_1269.field_5811
@@ -49,7 +44,6 @@ open class class_1792(settings: class_1793) : class_1935 {
     open fun method_7853(stack: class_1799): class_1839 = class_1839.field_8952
     open fun method_58404(stack: class_1799, state: class_2680): Float = 1.0f
     override fun method_8389() = this
-    fun method_7854() = class_1799(this)
     override fun toString() = "Item{${class_7923.field_41178.method_10221(this)}}"
     companion object { val BLOCK_ITEMS = HashMap<class_4970, class_1792>() }
 }
@@ -60,7 +54,6 @@ open class class_1743(material: class_9886, attackDamage: Float, attackSpeed: Fl
 /** Places its block where the player clicks, as the game's block items do. */
 open class class_1747(val block: class_2248, settings: class_1792.class_1793) : class_1792(settings) {
     init { BLOCK_ITEMS[block] = this }
-    fun method_7711() = block
     override fun method_7884(context: class_1838): class_1269 {
         val ctx = class_1750(context)
         val world = ctx.method_8045()
@@ -80,7 +73,6 @@ open class class_1838(val world: class_1937, val player: class_1657?, val hand: 
     fun method_20287() = hand
     fun method_8041() = stack
     open fun method_8037() = hit.method_17777()
-    fun method_8038() = hit.method_17780()
     fun method_8042() = player?.method_5735() ?: class_2350.field_11043
 }
 class class_1750(ctx: class_1838) : class_1838(ctx.world, ctx.player, ctx.hand, ctx.stack, ctx.hit) {
@@ -107,7 +99,6 @@ class class_1799(item: class_1935?, private var count: Int = 1) {
     fun method_7936() = item?.maxDamage ?: 0
     fun method_7963() = method_7936() > 0
     fun method_57826(type: class_9331<*>) = type in components
-    @Suppress("UNCHECKED_CAST") fun <T> method_57824(type: class_9331<T>) = components[type] as T?
     fun method_7970(amount: Int, entity: class_1309?, slot: class_1304?) {
         if (!method_7963() || (entity is class_1657 && entity.method_66324())) return
         damage += amount
@@ -118,55 +109,47 @@ class class_1799(item: class_1935?, private var count: Int = 1) {
     fun method_60504(amount: Int, entity: class_1309?) = method_7972().also { it.count = minOf(amount, count); if (!(entity is class_1657 && entity.method_66324())) count -= it.count }
     override fun toString() = "$count ${class_7923.field_41178.method_10221(method_7909())}"
     companion object {
-        @JvmField val field_8037 = class_1799(null, 0)
-        @JvmField val field_24671 = stackCodec
-        @JvmField val field_48349 = class_9135.method_56896(stackCodec)
-        @JvmStatic fun method_7984(a: class_1799, b: class_1799) = a.method_7909() === b.method_7909()
-        @JvmStatic fun method_31577(a: class_1799, b: class_1799) = method_7984(a, b) && a.components == b.components
+        val field_8037 = class_1799(null, 0)
+        val field_24671 = stackCodec
+        val field_48349 = class_9135.method_56896(stackCodec)
+        fun method_7984(a: class_1799, b: class_1799) = a.method_7909() === b.method_7909()
+        fun method_31577(a: class_1799, b: class_1799) = method_7984(a, b) && a.components == b.components
     }
 }
 
 object class_1802 {
     private fun r(id: String, item: class_1792 = class_1792(class_1792.class_1793())) = class_2378.method_10230(class_7923.field_41178, class_2960.method_60656(id), item)
-    @JvmField val field_8162 = r("air")
-    @JvmField val field_8600 = r("stick")
-    @JvmField val field_8606 = r("bone")
-    @JvmField val field_8145 = r("flint")
-    @JvmField val field_8465 = r("crafting_table")
-    @JvmField val field_8389 = r("porkchop")
-    @JvmField val field_8261 = r("cooked_porkchop")
-    @JvmField val field_8429 = r("cod")
-    @JvmField val field_8255 = r("shield", class_1792(class_1792.class_1793().method_7895(336).method_57349(class_9334.field_56396, Unit)))
-    @JvmField val field_8876 = r("wooden_shovel", class_1792(class_1792.class_1793().method_7895(59)))
-    @JvmField val field_8776 = r("stone_shovel", class_1792(class_1792.class_1793().method_7895(131)))
-    @JvmField val field_8699 = r("iron_shovel", class_1792(class_1792.class_1793().method_7895(250)))
-    @JvmField val field_8322 = r("golden_shovel", class_1792(class_1792.class_1793().method_7895(32)))
-    @JvmField val field_8250 = r("diamond_shovel", class_1792(class_1792.class_1793().method_7895(1561)))
-    @JvmField val field_22023 = r("netherite_shovel", class_1792(class_1792.class_1793().method_7895(2031)))
+    val field_8162 = r("air")
+    val field_8600 = r("stick")
+    val field_8606 = r("bone")
+    val field_8145 = r("flint")
+    val field_8465 = r("crafting_table")
+    val field_8389 = r("porkchop")
+    val field_8261 = r("cooked_porkchop")
+    val field_8429 = r("cod")
+    val field_8255 = r("shield", class_1792(class_1792.class_1793().method_7895(336).method_57349(class_9334.field_56396, Unit)))
+    val field_8876 = r("wooden_shovel")
+    val field_8776 = r("stone_shovel")
+    val field_8699 = r("iron_shovel")
+    val field_8322 = r("golden_shovel")
+    val field_8250 = r("diamond_shovel")
+    val field_22023 = r("netherite_shovel")
 }
 
 interface class_1263 {
     fun method_5439(): Int
     fun method_5438(slot: Int): class_1799
     fun method_5447(slot: Int, stack: class_1799)
-    fun method_5434(slot: Int, amount: Int): class_1799 = method_5438(slot).let { if (it.method_7960()) class_1799.field_8037 else it.method_7971(amount) }
-    fun method_5441(slot: Int): class_1799 = method_5438(slot).also { method_5447(slot, class_1799.field_8037) }
     fun method_5442() = (0 until method_5439()).all { method_5438(it).method_7960() }
     fun method_5431() {}
     fun method_5443(player: class_1657) = true
-    fun method_5448() = (0 until method_5439()).forEach { method_5447(it, class_1799.field_8037) }
 }
 open class class_1277(size: Int) : class_1263 {
-    @JvmField val field_5828: class_2371<class_1799> = class_2371.method_10213(size, class_1799.field_8037)
+    val field_5828: class_2371<class_1799> = class_2371.method_10213(size, class_1799.field_8037)
     override fun method_5439() = field_5828.size
     override fun method_5438(slot: Int) = field_5828[slot]
     override fun method_5447(slot: Int, stack: class_1799) { field_5828[slot] = stack }
 }
-class class_2371<E>(private val list: MutableList<E>) : AbstractMutableList<E>() {
-    override val size get() = list.size
-    override fun get(index: Int) = list[index]
-    override fun set(index: Int, element: E) = list.set(index, element)
-    override fun add(index: Int, element: E) = list.add(index, element)
-    override fun removeAt(index: Int) = list.removeAt(index)
-    companion object { @JvmStatic fun <E> method_10213(size: Int, default: E) = class_2371(MutableList(size) { default }) }
+class class_2371<E>(list: MutableList<E>) : MutableList<E> by list {
+    companion object { fun <E> method_10213(size: Int, default: E) = class_2371(MutableList(size) { default }) }
 }

@@ -26,7 +26,6 @@ object class_3417 {
 enum class class_3419 { field_15245, field_15254 }
 
 data class class_2561(val key: String, val literal: Boolean = false) {
-    fun getString() = key
     companion object { fun method_43471(key: String) = class_2561(key) }
 }
 
@@ -65,14 +64,13 @@ class class_2985 {
     fun method_12878(a: class_8779, criterion: String) = granted.getOrPut(a) { LinkedHashSet() }.add(criterion)
     fun method_12874(a: class_8779) = a.comp_1920().criteria.forEach { (n, c) -> track(c, a, n) }
     private fun <T : class_184> track(c: class_175<T>, a: class_8779, n: String) = c.method_791().method_792(this, class_179.class_180(c.comp_1924(), a, n))
-    fun isDone(a: class_8779) = granted[a]?.containsAll(a.comp_1920().criteria.keys) == true
 }
 
 object class_3468 { val field_17486 = class_2960.method_60656("interact_with_campfire") }
 
 class class_5712 {
-    data class class_7397(val entity: class_1297?, val state: class_2680?) {
-        companion object { fun method_43286(entity: class_1297?, state: class_2680?) = class_7397(entity, state) }
+    class class_7397 {
+        companion object { fun method_43286(entity: class_1297?, state: class_2680?) = class_7397() }
     }
     companion object { val field_28733 = class_6880(class_5712()) }
 }

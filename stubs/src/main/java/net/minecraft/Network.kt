@@ -1,35 +1,29 @@
-// Stand-in for Minecraft 1.21.8: custom payloads, packet codecs over a plain byte buffer, packets
+// Stand-in for Minecraft 1.21.8: custom payloads, packet codecs over an in-memory buffer, packets
 package net.minecraft
 
 interface class_8710 {
     fun method_56479(): class_9154<out class_8710>
     data class class_9154<T : class_8710>(val id: class_2960)
-    class class_9155<B : class_2540, T : class_8710>(private val id: class_9154<T>, private val codec: class_9139<B, T>) {
-        fun comp_2243() = id
-        fun comp_2244() = codec
-    }
+    class class_9155<B : class_2540, T : class_8710>(id: class_9154<T>, private val codec: class_9139<B, T>) { fun comp_2244() = codec }
 }
 
 open class class_2540 {
-    private val bytes = ArrayList<Byte>()
-    private var read = 0
-    fun method_52964(b: Boolean) = apply { bytes += if (b) 1 else 0 }
-    fun readBoolean() = bytes[read++] != 0.toByte()
-    fun method_10814(s: String) = apply { s.toByteArray().let { a -> repeat(4) { bytes += (a.size shr 24 - 8 * it).toByte() }; bytes += a.toList() } }
-    fun method_19772(): String { var n = 0; repeat(4) { n = n shl 8 or (bytes[read++].toInt() and 255) }; return String(ByteArray(n) { bytes[read++] }) }
+    private val values = ArrayDeque<Any>()
+    fun method_52964(b: Boolean) = apply { values += b }
+    fun readBoolean() = values.removeFirst() as Boolean
+    fun method_10814(s: String) = apply { values += s }
+    fun method_19772() = values.removeFirst() as String
 }
 
 class class_9129 : class_2540()
 
-fun interface class_9141<B, V> { fun decode(buf: B): V }
-fun interface class_9143<B, V> { fun encode(value: V, buf: B) }
-
-interface class_9139<B, V> : class_9141<B, V> {
+interface class_9139<B, V> {
+    fun decode(buf: B): V
     fun encode(buf: B, value: V)
     companion object {
-        fun <B, V> method_56438(e: class_9143<B, V>, d: class_9141<B, V>): class_9139<B, V> = object : class_9139<B, V> {
-            override fun encode(buf: B, value: V) = e.encode(value, buf)
-            override fun decode(buf: B) = d.decode(buf)
+        fun <B, V> method_56438(e: (V, B) -> Unit, d: (B) -> V): class_9139<B, V> = object : class_9139<B, V> {
+            override fun encode(buf: B, value: V) = e(value, buf)
+            override fun decode(buf: B) = d(buf)
         }
         fun <B, V> method_56431(v: V): class_9139<B, V> = method_56438({ _, _ -> }, { v })
         fun <B, C, T1, T2> method_56435(c1: class_9139<in B, T1>, g1: (C) -> T1, c2: class_9139<in B, T2>, g2: (C) -> T2, f: (T1, T2) -> C): class_9139<B, C> =
@@ -39,6 +33,6 @@ interface class_9139<B, V> : class_9141<B, V> {
 
 interface class_2596<T>
 interface class_2602
-class class_2622(val be: class_2586) : class_2596<class_2602> {
+class class_2622(be: class_2586) : class_2596<class_2602> {
     companion object { fun method_38585(be: class_2586) = class_2622(be) }
 }

@@ -18,7 +18,7 @@ internal val stackCodec: Codec<class_1799> = RecordCodecBuilder.create { i ->
 internal fun bootstrapRecipes() = listOf(class_3956.field_17549, class_1865.field_17347)
 
 object class_9135 {
-    @JvmStatic fun <V> method_56896(c: Codec<V>) = class_9139.method_56438<class_9129, V>({ v, b -> b.method_10814(c.write(v).toString()) }, { c.read(JsonParser.parseString(it.method_19772())) })
+    fun <V> method_56896(c: Codec<V>) = class_9139.method_56438<class_9129, V>({ v, b -> b.method_10814(c.write(v).toString()) }, { c.read(JsonParser.parseString(it.method_19772())) })
 }
 
 interface class_9695 {
@@ -31,27 +31,23 @@ class class_9696(private val stack: class_1799) : class_9695 {
     override fun method_59983() = 1
 }
 
-class class_1856(private val items: List<class_1792>, private val tag: class_6862<class_1792>? = null) {
-    fun method_8093(s: class_1799) = !s.method_7960() && (s.method_7909() in items || tag != null && class_7923.field_41178.isIn(s.method_7909(), tag))
+class class_1856(private val items: List<class_1792>) {
+    fun method_8093(s: class_1799) = !s.method_7960() && s.method_7909() in items
     companion object {
-        @JvmStatic fun method_8091(vararg i: class_1935) = class_1856(i.map { it.method_8389() })
-        @JvmStatic fun method_8101(i: class_1935) = method_8091(i)
-        @JvmField val field_46095: Codec<class_1856> = Codec.of({ g ->
-            g.tag?.let { JsonPrimitive("#${it.id}") } ?: g.items.map(itemCodec::write).let { if (it.size == 1) it[0] else JsonArray().apply { it.forEach(::add) } }
-        }, { j ->
-            if (j.isJsonArray) class_1856(j.asJsonArray.map(itemCodec::read))
-            else if (j.asString.startsWith("#")) class_1856(listOf(), class_6862(class_7924.field_41197, class_2960.method_60654(j.asString.drop(1))))
-            else class_1856(listOf(itemCodec.read(j)))
-        })
-        @JvmField val field_48355 = class_9135.method_56896(field_46095)
+        fun method_8091(vararg i: class_1935) = class_1856(i.map { it.method_8389() })
+        fun method_8101(i: class_1935) = method_8091(i)
+        val field_46095: Codec<class_1856> = Codec.of(
+            { g -> g.items.map(itemCodec::write).let { if (it.size == 1) it[0] else JsonArray().apply { it.forEach(::add) } } },
+            { j -> class_1856(if (j.isJsonArray) j.asJsonArray.map(itemCodec::read) else listOf(itemCodec.read(j))) })
+        val field_48355 = class_9135.method_56896(field_46095)
     }
 }
 
 class class_9887(val ingredients: List<class_1856>) {
-    companion object { @JvmStatic fun method_61682(i: class_1856) = class_9887(listOf(i)) }
+    companion object { fun method_61682(i: class_1856) = class_9887(listOf(i)) }
 }
 class class_10355
-object class_314 { @JvmField val field_1810 = class_10355() }
+object class_314 { val field_1810 = class_10355() }
 
 interface class_1860<I : class_9695> {
     fun method_8115(input: I, world: class_1937): Boolean
@@ -64,7 +60,7 @@ interface class_1860<I : class_9695> {
 
 interface class_3956<T : class_1860<*>> {
     companion object {
-        @JvmField val field_17549 = class_2378.method_10230(class_7923.field_41188, mc("campfire_cooking"), object : class_3956<class_3920> { override fun toString() = "campfire_cooking" })
+        val field_17549 = class_2378.method_10230(class_7923.field_41188, mc("campfire_cooking"), object : class_3956<class_3920> {})
     }
 }
 
@@ -72,7 +68,7 @@ interface class_1865<T : class_1860<*>> {
     fun method_53736(): MapCodec<T>
     fun method_56104(): class_9139<class_9129, T>
     companion object {
-        @JvmField val field_17347 = class_2378.method_10230(class_7923.field_41189, mc("campfire_cooking"), object : class_1865<class_3920> {
+        val field_17347 = class_2378.method_10230(class_7923.field_41189, mc("campfire_cooking"), object : class_1865<class_3920> {
             val codec: MapCodec<class_3920> = RecordCodecBuilder.mapCodec { i ->
                 i.group(class_1856.field_46095.fieldOf("ingredient").forGetter(class_3920::field_17642), stackCodec.fieldOf("result").forGetter(class_3920::field_17643),
                     Codec.FLOAT.optionalFieldOf("experience", 0f).forGetter(class_3920::field_9057), Codec.INT.optionalFieldOf("cookingtime", 100).forGetter(class_3920::field_9058)).apply(i, ::class_3920)
@@ -93,43 +89,32 @@ class class_3920(val field_17642: class_1856, val field_17643: class_1799, val f
     override fun method_64668() = class_314.field_1810
 }
 
-data class class_8786<T : class_1860<*>>(private val id: class_5321<class_1860<*>>, private val value: T) {
-    fun comp_1932() = id
-    fun comp_1933() = value
-}
+class class_8786<T : class_1860<*>>(private val value: T) { fun comp_1933() = value }
 
 class class_10290(private val test: (class_1799) -> Boolean) {
     fun method_64701(stack: class_1799) = test(stack)
     companion object {
-        @JvmField val field_54653 = class_5321.method_29179(class_5321.method_29180<class_10290>(mc("recipe_property_set")), mc("campfire_input"))
+        val field_54653 = class_5321.method_29179(class_5321.method_29180<class_10290>(mc("recipe_property_set")), mc("campfire_input"))
     }
 }
 
 class class_1863 {
-    val recipes: List<class_8786<*>> by lazy {
-        val key = class_5321.method_29180<class_1860<*>>(mc("recipe"))
+    val recipes by lazy {
         javaClass.classLoader.getResources("data").toList().flatMap { u ->
             val root = if (u.protocol == "jar") FileSystems.newFileSystem(Paths.get(URI(u.path.substringBefore("!")))).getPath("/data") else Paths.get(u.toURI())
-            Files.walk(root).use { it.toList() }.map(root::relativize).filter { it.nameCount > 2 && it.getName(1).toString() == "recipe" && it.toString().endsWith(".json") }.mapNotNull { p ->
-                val j = JsonParser.parseString(Files.readString(root.resolve(p))).asJsonObject
-                class_7923.field_41189.method_63535(class_2960.method_60654(j["type"].asString))?.let {
-                    class_8786(class_5321.method_29179(key, class_2960(p.getName(0).toString(), p.subpath(2, p.nameCount).toString().removeSuffix(".json"))), it.method_53736().read(j))
-                }
+            Files.walk(root).use { it.toList() }.filter { root.relativize(it).let { p -> p.nameCount > 2 && p.getName(1).toString() == "recipe" } && it.toString().endsWith(".json") }.mapNotNull { p ->
+                val j = JsonParser.parseString(Files.readString(p)).asJsonObject
+                class_7923.field_41189.method_63535(class_2960.method_60654(j["type"].asString))?.let { class_8786(it.method_53736().read(j)) }
             }
         }
     }
-    fun <I : class_9695, T : class_1860<I>> method_8132(type: class_3956<T>, input: I, world: class_1937): Optional<class_8786<T>> =
+    fun <I : class_9695, T : class_1860<I>> method_8132(type: class_3956<T>, input: I, world: class_1937) =
         Optional.ofNullable(recipes.firstOrNull { it.comp_1933().method_17716() == type && (it.comp_1933() as T).method_8115(input, world) } as class_8786<T>?)
     fun method_64678(key: class_5321<class_10290>) = class_10290 { s ->
-        recipes.any { it.comp_1933().method_17716() == mapOf(class_10290.field_54653 to class_3956.field_17549)[key] && it.comp_1933().method_61671().ingredients.any { i -> i.method_8093(s) } }
+        recipes.any { key == class_10290.field_54653 && it.comp_1933().method_17716() == class_3956.field_17549 && it.comp_1933().method_61671().ingredients.any { i -> i.method_8093(s) } }
     }
     fun interface class_7266<I : class_9695, T : class_1860<I>> { fun method_42303(input: I, world: class_3218): Optional<class_8786<T>> }
     companion object {
-        @JvmStatic fun <I : class_9695, T : class_1860<I>> method_42302(type: class_3956<T>): class_7266<I, T> {
-            var last: class_8786<T>? = null
-            return class_7266 { input, world ->
-                (last?.takeIf { it.comp_1933().method_8115(input, world) }?.let { Optional.of(it) } ?: world.method_64577().method_8132(type, input, world)).also { it.ifPresent { r -> last = r } }
-            }
-        }
+        fun <I : class_9695, T : class_1860<I>> method_42302(type: class_3956<T>) = class_7266<I, T> { input, world -> world.method_64577().method_8132(type, input, world) }
     }
 }

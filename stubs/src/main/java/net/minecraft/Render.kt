@@ -50,9 +50,8 @@ fun interface class_5614<T : class_2586> {
 object class_5616 {
     private val factories = HashMap<class_2591<*>, class_5614<*>>()
     fun <T : class_2586> method_32144(type: class_2591<out T>, f: class_5614<T>) { factories[type] = f }
-    @Suppress("UNCHECKED_CAST")
-    fun render(be: class_2586, m: class_4587 = class_4587()) = class_918().also {
-        (factories.getValue(be.method_11017()) as class_5614<class_2586>).create(class_5614.class_5615(it)).method_3569(be, 0f, m, ::class_4588, 15728880, class_4608.field_21444, null)
+    fun render(be: class_2586) = class_918().also {
+        (factories.getValue(be.method_11017()) as class_5614<class_2586>).create(class_5614.class_5615(it)).method_3569(be, 0f, class_4587(), ::class_4588, 15728880, class_4608.field_21444, null)
     }
 }
 
@@ -104,7 +103,7 @@ abstract class class_897<T : class_1297, S : class_10017>(ctx: class_5617.class_
     open fun method_3936(s: S, m: class_4587, c: class_4597, light: Int) {}
     fun render(e: T, m: class_4587) = method_55269().also { method_62354(e, it, 0f); method_3936(it, m, ::class_4588, 15728880) }
 }
-abstract class class_922<T : class_1309, S : class_10042, M : class_583<in S>>(ctx: class_5617.class_5618, val field_4737: M, shadow: Float) : class_897<T, S>(ctx) {
+abstract class class_927<T : class_1308, S : class_10042, M : class_583<in S>>(ctx: class_5617.class_5618, val field_4737: M, shadow: Float) : class_897<T, S>(ctx) {
     abstract fun method_3885(s: S): class_2960
     override fun method_62354(e: T, s: S, tickProgress: Float) = method_62355(e, s, tickProgress)
     open fun method_62355(e: T, s: S, tickProgress: Float) { super.method_62354(e, s, tickProgress); s.field_53457 = e.method_6109() }
@@ -114,4 +113,3 @@ abstract class class_922<T : class_1309, S : class_10042, M : class_583<in S>>(c
         field_4737.method_60879(m, c!!.getBuffer(field_4737.method_23500(method_3885(s))), light, class_4608.field_21444)
     }
 }
-abstract class class_927<T : class_1308, S : class_10042, M : class_583<in S>>(ctx: class_5617.class_5618, model: M, shadow: Float) : class_922<T, S, M>(ctx, model, shadow)

@@ -3,14 +3,13 @@ package net.minecraft
 
 abstract class class_1703(private val type: class_3917<*>?, val field_7763: Int) {
     val field_7761 = mutableListOf<class_1735>()
-    val properties = mutableListOf<class_3913>()
     fun method_17358() = checkNotNull(type)
     fun method_7621(slot: class_1735) = slot.also { field_7761 += it }
     fun method_61624(inv: class_1263, x: Int, y: Int) {
         for (r in 0..2) for (c in 0..8) method_7621(class_1735(inv, 9 + r * 9 + c, x + c * 18, y + r * 18))
         for (c in 0..8) method_7621(class_1735(inv, c, x + c * 18, y + 58))
     }
-    fun method_17360(p: class_3913) { properties += p }
+    fun method_17360(p: class_3913) {}
     abstract fun method_7597(player: class_1657): Boolean
     abstract fun method_7601(player: class_1657, slot: Int): class_1799
     fun method_7616(stack: class_1799, from: Int, to: Int, back: Boolean): Boolean {
@@ -43,7 +42,7 @@ class class_3919(size: Int) : class_3913 {
 class class_7699
 object class_7701 { val field_40182 = class_7699() }
 
-class class_3917<T : class_1703>(val factory: class_3918<T>, features: class_7699) {
+class class_3917<T : class_1703>(factory: class_3918<T>, features: class_7699) {
     fun interface class_3918<T : class_1703> { fun create(syncId: Int, inventory: class_1661): T }
 }
 

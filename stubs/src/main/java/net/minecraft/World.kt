@@ -4,9 +4,6 @@ package net.minecraft
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents
 
 data class class_2338(val x: Int, val y: Int, val z: Int) {
-    fun method_10263() = x
-    fun method_10264() = y
-    fun method_10260() = z
     fun method_10069(dx: Int, dy: Int, dz: Int) = class_2338(x + dx, y + dy, z + dz)
     fun method_10079(d: class_2350, n: Int) = method_10069(d.x * n, d.y * n, d.z * n)
     fun method_10093(d: class_2350) = method_10079(d, 1)
@@ -14,40 +11,30 @@ data class class_2338(val x: Int, val y: Int, val z: Int) {
     fun method_10074() = method_10093(class_2350.field_11033)
     fun method_46558() = class_243(x + 0.5, y + 0.5, z + 0.5)
     companion object {
-        @JvmStatic fun method_49638(v: class_243) = class_2338(Math.floor(v.field_1352).toInt(), Math.floor(v.field_1351).toInt(), Math.floor(v.field_1350).toInt())
+        fun method_49638(v: class_243) = class_2338(Math.floor(v.field_1352).toInt(), Math.floor(v.field_1351).toInt(), Math.floor(v.field_1350).toInt())
     }
 }
 
-data class class_243(@JvmField val field_1352: Double, @JvmField val field_1351: Double, @JvmField val field_1350: Double) {
-    fun method_10216() = field_1352
-    fun method_10214() = field_1351
-    fun method_10215() = field_1350
+data class class_243(val field_1352: Double, val field_1351: Double, val field_1350: Double) {
     fun method_1031(x: Double, y: Double, z: Double) = class_243(field_1352 + x, field_1351 + y, field_1350 + z)
     fun method_1019(v: class_243) = method_1031(v.field_1352, v.field_1351, v.field_1350)
     fun method_1020(v: class_243) = method_1031(-v.field_1352, -v.field_1351, -v.field_1350)
     fun method_1021(f: Double) = class_243(field_1352 * f, field_1351 * f, field_1350 * f)
-    fun method_1033() = Math.sqrt(method_1027())
     fun method_1027() = field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350
-    fun method_1029() = method_1033().let { if (it < 1e-4) field_1353 else method_1021(1 / it) }
     fun method_1025(v: class_243) = method_1020(v).method_1027()
     fun method_1022(v: class_243) = Math.sqrt(method_1025(v))
-    companion object { @JvmField val field_1353 = class_243(0.0, 0.0, 0.0) }
+    companion object { val field_1353 = class_243(0.0, 0.0, 0.0) }
 }
 
 data class class_238(val minX: Double, val minY: Double, val minZ: Double, val maxX: Double, val maxY: Double, val maxZ: Double) {
     constructor(pos: class_2338) : this(pos.x.toDouble(), pos.y.toDouble(), pos.z.toDouble(), pos.x + 1.0, pos.y + 1.0, pos.z + 1.0)
-    fun method_1014(d: Double) = class_238(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d)
     fun method_1006(v: class_243) = v.field_1352 in minX..maxX && v.field_1351 in minY..maxY && v.field_1350 in minZ..maxZ
-    fun method_994(o: class_238) = minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ
 }
 
-class class_5819(seed: Long = System.nanoTime()) {
-    private val random = java.util.Random(seed)
+class class_5819 {
+    private val random = java.util.Random()
     fun method_43048(bound: Int) = random.nextInt(bound)
     fun method_43057() = random.nextFloat()
-    fun method_43058() = random.nextDouble()
-    fun method_43056() = random.nextBoolean()
-    companion object { @JvmStatic fun method_43047() = class_5819() }
 }
 
 interface class_1922 {
@@ -65,15 +52,13 @@ class class_2784 { fun method_11952(pos: class_2338) = Math.abs(pos.x) < 2999998
 class class_1282(val name: String)
 class class_3611(val tags: Set<class_6862<class_3611>>) { companion object { val WATER = class_3611(setOf(class_3486.field_15517)); val EMPTY = class_3611(emptySet()) } }
 class class_3610(val fluid: class_3611) { fun method_15767(tag: class_6862<class_3611>) = tag in fluid.tags }
-object class_3486 { @JvmField val field_15517 = class_6862.method_40092(class_5321.method_29180<class_3611>(class_2960.method_60656("fluid")), class_2960.method_60656("water")) }
+object class_3486 { val field_15517 = class_6862.method_40092(class_5321.method_29180<class_3611>(class_2960.method_60656("fluid")), class_2960.method_60656("water")) }
 class class_8109 {
     fun method_48808(pos: class_243) = class_1282("badRespawnPoint")
     fun method_48827() = class_1282("fall")
-    fun method_48830() = class_1282("generic")
 }
 
-/** The world: block states by position, block entities, entities; `tick()` runs block entity tickers and entities as a game tick does. */
-open class class_1937(@JvmField val field_9236: Boolean) : class_1936, class_10225 {
+open class class_1937(val field_9236: Boolean) : class_1936, class_10225 {
     enum class class_7867 { field_40888, field_40889, field_40890, field_40891, field_40892 }
     val blocks = HashMap<class_2338, class_2680>()
     val blockEntities = LinkedHashMap<class_2338, class_2586>()
@@ -135,7 +120,6 @@ open class class_3218 : class_1937(false) {
 }
 open class class_638 : class_1937(true)
 
-/** How a server player uses items and blocks and breaks blocks, in the game's order. */
 class class_3225(val field_14008: class_3222) {
     fun method_14256(player: class_3222, world: class_1937, stack: class_1799, hand: class_1268): class_1269 =
         if (stack.method_7960()) class_1269.field_5811 else stack.method_7909().method_7836(world, player, hand)
@@ -165,9 +149,8 @@ class class_3225(val field_14008: class_3222) {
     }
 }
 
-/** Vanilla bootstrap: registers the vanilla content the mod names. */
 object class_2966 {
-    @JvmStatic fun method_12851() {
+    fun method_12851() {
         class_2246.field_10124
         class_1802.field_8162
         bootstrapRecipes()

@@ -17,7 +17,7 @@ class BlocksTest {
 
     @Test
     fun `planted elderberries grow a bush that gives berries when mature and nothing before`() = with(Scene()) {
-        val ground = class_2338(0, 0, -2)
+        val ground = front.method_10074()
         put(ground, class_2246.field_10219)
         val berries = ModItems.EDIBLE_PLANTS.getValue(EdiblePlants.ELDERBERRY)
         hold(berries)
@@ -34,7 +34,7 @@ class BlocksTest {
 
     @Test
     fun `a lit crude campfire cooks campfire food, lets other items pass and goes out`() = with(Scene()) {
-        val pos = class_2338(0, 1, -2)
+        val pos = front
         put(pos.method_10074(), class_2246.field_10340)
         hold(ModBlocks.CRUDE_CAMPFIRE)
         useOn(pos.method_10074())
@@ -54,7 +54,7 @@ class BlocksTest {
 
     @Test
     fun `the knapping station opens its screen and knaps flint into a biface`() = with(Scene()) {
-        val pos = class_2338(0, 1, -2)
+        val pos = front
         put(pos, ModBlocks.KNAPPING_STATION)
         useOn(pos)
         assertInstanceOf(KnappingStationScreen::class.java, screen())
@@ -68,7 +68,7 @@ class BlocksTest {
 
     @Test
     fun `the hide dryer dries rawhide and its screen shows the progress`() = with(Scene()) {
-        val pos = class_2338(0, 1, -2)
+        val pos = front
         put(pos, ModBlocks.HIDE_DRYER)
         useOn(pos)
         val screen = screen() as HideDryerScreen
@@ -84,7 +84,7 @@ class BlocksTest {
 
     @Test
     fun `a shovel-only block broken by hand is left as air`() = with(Scene()) {
-        val pos = class_2338(0, 0, -2)
+        val pos = front.method_10074()
         val dirt = class_2246.field_10566.method_9564()
         for ((tool, expected) in listOf(class_1802.field_8162 to class_2246.field_10124, class_1802.field_8876 to class_2246.field_10566)) {
             world.method_8501(pos, dirt)

@@ -17,8 +17,8 @@ class DataTest {
         assertTrue(ModItems.ROCK_CHUNK in roll("minecraft:blocks/stone", 50))
         assertEquals(setOf(ModItems.RAWHIDE), roll("minecraft:entities/cow"))
         assertEquals(setOf(class_1802.field_8389), roll("paleolithic-era:entities/boar"))
-        put(class_2338(0, 1, -2), ModBlocks.KNAPPING_STATION)
-        player.field_13974.method_14266(class_2338(0, 1, -2))
+        put(front, ModBlocks.KNAPPING_STATION)
+        player.field_13974.method_14266(front)
         assertEquals(ModBlocks.KNAPPING_STATION.method_8389(), drops().single().method_7909())
     }
 

@@ -18,7 +18,7 @@ class ItemsTest {
 
     @Test
     fun `the knife strips logs for bark, scrapes copper, cuts leaves and defers to a shield`() = with(Scene()) {
-        val pos = class_2338(0, 1, -2)
+        val pos = front
         world.method_8501(pos, class_2246.field_10431.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048))
         val knife = hold(ModItems.FLINT_KNIFE)
         hold(class_1802.field_8255, hand = class_1268.field_5810)
@@ -38,7 +38,7 @@ class ItemsTest {
 
     @Test
     fun `a sneaking fire drill lights a crude campfire and completes the advancement, standing it does nothing`() = with(Scene()) {
-        val pos = class_2338(0, 1, -2)
+        val pos = front
         world.method_8501(pos, ModBlocks.CRUDE_CAMPFIRE.method_9564())
         PaleolithicEraAdvancementTab.method_10335(class_7225.class_7874(emptyMap())) { player.method_14236().method_12874(it) }
         player.yaw = 180f
@@ -58,7 +58,7 @@ class ItemsTest {
 
     @Test
     fun `the crude bed places both halves, sleeps, explodes, wakes and drops only from the foot`() = with(Scene()) {
-        val foot = class_2338(0, 1, -2)
+        val foot = front
         val head = foot.method_10093(class_2350.field_11043)
         put(foot.method_10074(), class_2246.field_10340)
         player.yaw = 180f
@@ -85,7 +85,7 @@ class ItemsTest {
 
     @Test
     fun `a crude bed explodes where beds don't work and breaks in creative without drops`() = with(Scene()) {
-        val foot = class_2338(0, 1, -2)
+        val foot = front
         val head = foot.method_10093(class_2350.field_11034)
         for (creative in listOf(false, true)) {
             world.method_8652(foot, ModBlocks.CRUDE_BED.method_9564().method_11657(class_2383.field_11177, class_2350.field_11034), 3)
@@ -93,7 +93,7 @@ class ItemsTest {
             player.creative = creative
             if (creative) player.field_13974.method_14266(foot) else { world.dimension = class_2874(false); useOn(foot) }
             assertTrue(world.method_8320(head).method_26215() && world.method_8320(foot).method_26215())
-            assertEquals(if (creative) 1 else 1, world.explosions.size)
+            assertEquals(1, world.explosions.size)
             assertTrue(drops().isEmpty())
         }
     }
@@ -101,7 +101,7 @@ class ItemsTest {
     @Test
     fun `boars breed with elderberries into a boar child and sound like pigs`() = with(Scene()) {
         assertEquals(10.0, FabricDefaultAttributeRegistry.REGISTERED.getValue(ModEntities.BOAR_ENTITY).method_26864(class_5134.field_23716))
-        val (a, b) = List(2) { ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466)!!.also(world::method_8649) }
+        val (a, b) = List(2) { boar().also(world::method_8649) }
         for (boar in listOf(a, b)) {
             hold(ModItems.EDIBLE_PLANTS.getValue(EdiblePlants.ELDERBERRY))
             assertTrue(boar.method_5688(player, class_1268.field_5808).method_23665())
@@ -114,7 +114,7 @@ class ItemsTest {
     @Test
     fun `a released spear flies, is removed on hitting an entity and is picked up from the ground`() = with(Scene()) {
         player.yaw = 180f
-        val target = ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466)!!.apply { method_5814(0.5, 2.0, -4.0) }
+        val target = boar().apply { method_5814(0.5, 2.0, -4.0) }
         world.method_8649(target)
         put(class_2338(0, 2, -8), class_2246.field_10340)
         for (expectRemoved in listOf(true, false)) {
@@ -139,14 +139,14 @@ class ItemsTest {
         player.pitch = 30f
         hold(ModItems.WOODEN_HARPOON)
         assertEquals(class_1269.field_5811, useItem())
-        put(class_2338(0, 1, -2), class_2246.field_10382)
+        put(front, class_2246.field_10382)
         for (strike in listOf(false, true)) {
             hold(ModItems.WOODEN_HARPOON)
             assertEquals(class_1269.field_5812, useItem())
             val game = screen() as HarpoonFishingScreen
             if (strike) { while (game.marker < game.zone + 1) game.method_25393(); game.method_25402(0.0, 0.0, 0) } else game.method_25419()
             assertNull(screen())
-            assertEquals(strike, player.inventory.method_5442().not() && player.inventory.method_5438(1).method_31574(class_1802.field_8429))
+            assertEquals(strike, player.inventory.method_5438(1).method_31574(class_1802.field_8429))
         }
     }
 

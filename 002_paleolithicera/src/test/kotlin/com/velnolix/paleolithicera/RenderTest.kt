@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test
 class RenderTest {
     @Test
     fun `the campfire draws what it cooks only while lit`() = with(Scene()) {
-        val pos = class_2338(0, 1, -2)
+        val pos = front
         world.method_8501(pos, ModBlocks.CRUDE_CAMPFIRE.method_9564().method_11657(class_2741.field_12548, true))
         val campfire = world.method_8321(pos) as CrudeCampfireBlockEntity
         campfire.addItem(world, player, class_1799(class_1802.field_8389))
@@ -26,7 +26,7 @@ class RenderTest {
     @Test
     fun `the boar renders with its texture, babies smaller, and the spear renders with its own`() = with(Scene()) {
         val scales = listOf(false, true).map { baby ->
-            val boar = ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466)!!.apply { method_7217(baby) }
+            val boar = boar().apply { method_7217(baby) }
             val (texture, matrix) = ((EntityRendererRegistry.render(boar) as BoarRenderer).field_4737.renders.single())
             assertEquals("textures/entity/boar.png", texture.method_12832())
             matrix.getScale(Vector3f()).x

@@ -1,35 +1,25 @@
-// Stand-in for DataFixerUpper: codecs (JSON through Gson both ways), map codecs, results, JSON ops
+// Stand-in for DataFixerUpper: codecs (JSON through Gson both ways), map codecs
 package com.mojang.serialization
 
 import com.google.gson.*
 import java.util.Optional
 import com.mojang.serialization.codecs.RecordCodecBuilder
 
-interface DynamicOps<T>
-class JsonOps private constructor() : DynamicOps<JsonElement> { companion object { @JvmField val INSTANCE = JsonOps() } }
-
-class DataResult<R>(private val v: R?, private val err: String?) {
-    fun getOrThrow(): R = if (err == null) v as R else throw IllegalStateException(err)
-    companion object { internal fun <R> of(f: () -> R) = try { DataResult(f(), null) } catch (e: RuntimeException) { DataResult<R>(null, e.toString()) } }
-}
-
 interface Codec<A> {
     fun write(a: A): JsonElement
     fun read(j: JsonElement): A
-    fun <T> encodeStart(ops: DynamicOps<T>, a: A): DataResult<T> = DataResult.of { write(a) as T }
-    fun <T> parse(ops: DynamicOps<T>, t: T): DataResult<A> = DataResult.of { read(t as JsonElement) }
     fun fieldOf(n: String): MapCodec<A> = MapCodec.of({ read(it[n] ?: error("No key $n in $it")) }, { a, o -> o.add(n, write(a)) })
     fun optionalFieldOf(n: String): MapCodec<Optional<A & Any>> = MapCodec.of({ Optional.ofNullable(it[n]?.let(::read)) }, { a, o -> a.ifPresent { o.add(n, write(it)) } })
     fun optionalFieldOf(n: String, d: A): MapCodec<A> = MapCodec.of({ it[n]?.let(::read) ?: d }, { a, o -> if (a != d) o.add(n, write(a)) })
     fun <B> xmap(f: (A) -> B, g: (B) -> A): Codec<B> = of({ write(g(it)) }, { f(read(it)) })
     companion object {
-        @JvmStatic fun <A> of(w: (A) -> JsonElement, r: (JsonElement) -> A): Codec<A> = object : Codec<A> {
+        fun <A> of(w: (A) -> JsonElement, r: (JsonElement) -> A): Codec<A> = object : Codec<A> {
             override fun write(a: A) = w(a)
             override fun read(j: JsonElement) = r(j)
         }
-        @JvmField val STRING = of<String>({ JsonPrimitive(it) }, { it.asString })
-        @JvmField val INT = of<Int>({ JsonPrimitive(it) }, { it.asInt })
-        @JvmField val FLOAT = of<Float>({ JsonPrimitive(it) }, { it.asFloat })
+        val STRING = of<String>({ JsonPrimitive(it) }, { it.asString })
+        val INT = of<Int>({ JsonPrimitive(it) }, { it.asInt })
+        val FLOAT = of<Float>({ JsonPrimitive(it) }, { it.asFloat })
     }
 }
 
@@ -39,10 +29,10 @@ abstract class MapCodec<A> {
     fun <O> forGetter(g: (O) -> A) = RecordCodecBuilder(this, g)
     fun codec(): Codec<A> = Codec.of({ JsonObject().apply { write(it, this) } }, { read(it.asJsonObject) })
     companion object {
-        @JvmStatic fun <A> of(r: (JsonObject) -> A, w: (A, JsonObject) -> Unit): MapCodec<A> = object : MapCodec<A>() {
+        fun <A> of(r: (JsonObject) -> A, w: (A, JsonObject) -> Unit): MapCodec<A> = object : MapCodec<A>() {
             override fun read(o: JsonObject) = r(o)
             override fun write(a: A, o: JsonObject) = w(a, o)
         }
-        @JvmStatic fun <A> unit(f: () -> A) = of({ f() }, { _, _ -> })
+        fun <A> unit(f: () -> A) = of({ f() }, { _, _ -> })
     }
 }

@@ -4,12 +4,10 @@ package net.fabricmc.fabric.api.biome.v1
 import java.util.function.Predicate
 import net.minecraft.*
 
-class BiomeSelectionContext(val biome: class_2960)
-object BiomeSelectors { fun foundInOverworld() = Predicate<BiomeSelectionContext> { !Regex("nether|end|crimson|warped|basalt|soul|void").containsMatchIn(it.biome.path) } }
+object BiomeSelectors { fun foundInOverworld() = Predicate<class_2960> { !Regex("nether|end|crimson|warped|basalt|soul|void").containsMatchIn(it.path) } }
 object BiomeModifications {
-    private val added = ArrayList<Pair<Predicate<BiomeSelectionContext>, Any>>()
-    fun addFeature(s: Predicate<BiomeSelectionContext>, step: class_2893.class_2895, key: class_5321<class_6796>) { added += s to key }
-    fun addSpawn(s: Predicate<BiomeSelectionContext>, g: class_1311, type: class_1299<*>, weight: Int, min: Int, max: Int) { added += s to type }
-    /** Placed feature keys and entity types added to a biome (e.g. minecraft:plains). */
-    fun addedTo(biome: class_2960) = added.filter { it.first.test(BiomeSelectionContext(biome)) }.map { it.second }
+    val added = ArrayList<Pair<Predicate<class_2960>, Any>>()
+    fun addFeature(s: Predicate<class_2960>, step: class_2893.class_2895, key: class_5321<class_6796>) { added += s to key }
+    fun addSpawn(s: Predicate<class_2960>, g: class_1311, type: class_1299<*>, weight: Int, min: Int, max: Int) { added += s to type }
+    fun addedTo(biome: class_2960) = added.filter { it.first.test(biome) }.map { it.second }
 }

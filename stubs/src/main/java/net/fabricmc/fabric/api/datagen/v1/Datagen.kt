@@ -2,11 +2,10 @@
 package net.fabricmc.fabric.api.datagen.v1
 
 import java.nio.file.Path
-import net.minecraft.class_7784
-import net.minecraft.class_7877
+import net.minecraft.*
 
 interface DataGeneratorEntrypoint {
     fun onInitializeDataGenerator(fabricDataGenerator: FabricDataGenerator)
     fun buildRegistry(registryBuilder: class_7877) {}
 }
-class FabricDataOutput(val modId: String, root: Path) : class_7784(root)
+class FabricDataOutput(root: Path) : class_7784(root)

@@ -5,6 +5,6 @@ import net.fabricmc.fabric.api.event.Event
 import net.minecraft.*
 
 object PlayerBlockBreakEvents {
-    @JvmField val AFTER = Event<After> { all -> After { w, p, pos, s, be -> all.forEach { it.afterBlockBreak(w, p, pos, s, be) } } }
+    val AFTER = Event<After> { all -> After { w, p, pos, s, be -> all.forEach { it.afterBlockBreak(w, p, pos, s, be) } } }
     fun interface After { fun afterBlockBreak(world: class_1937, player: class_1657, pos: class_2338, state: class_2680, blockEntity: class_2586?) }
 }

@@ -6,8 +6,6 @@ import net.minecraft.*
 
 enum class LootTableSource { VANILLA; fun isBuiltin() = true }
 object LootTableEvents {
-    fun interface Modify { fun modifyLootTable(key: class_5321<class_52>, tableBuilder: class_52.class_53, source: LootTableSource, registries: class_7225.class_7874) }
-    val MODIFY = Event<Modify> { ls -> Modify { k, b, s, r -> ls.forEach { it.modifyLootTable(k, b, s, r) } } }
-    fun tableFor(key: class_5321<class_52>) = class_52.method_324().also {
-        MODIFY.invoker().modifyLootTable(key, it, LootTableSource.VANILLA, class_7877().lookup) }
+    val MODIFY = Event<(class_5321<class_52>, class_52.class_53, LootTableSource, class_7225.class_7874) -> Unit> { ls -> { k, b, s, r -> ls.forEach { it(k, b, s, r) } } }
+    fun tableFor(key: class_5321<class_52>) = class_52.method_324().also { MODIFY.invoker()(key, it, LootTableSource.VANILLA, class_7877().lookup) }
 }

@@ -18,6 +18,5 @@ object EntityModelLayerRegistry {
 object EntityRendererRegistry {
     private val factories = HashMap<class_1299<*>, class_5617<*>>()
     fun <E : class_1297> register(type: class_1299<out E>, f: class_5617<E>) { factories[type] = f }
-    @Suppress("UNCHECKED_CAST")
-    fun render(e: class_1297, m: class_4587 = class_4587()) = (factories.getValue(e.method_5864()) as class_5617<class_1297>).create(class_5617.class_5618()).also { it.render(e, m) }
+    fun render(e: class_1297) = (factories.getValue(e.method_5864()) as class_5617<class_1297>).create(class_5617.class_5618()).also { it.render(e, class_4587()) }
 }
