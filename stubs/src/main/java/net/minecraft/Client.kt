@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.8: the client, screens, handled screens and a recording draw context
 package net.minecraft
 
-class class_310 private constructor() {
+class class_310 {
     var field_1755: class_437? = null
     fun execute(r: Runnable) = r.run()
     fun method_1507(screen: class_437?) { field_1755 = screen; screen?.method_25423(this, 427, 240) }
@@ -11,15 +11,14 @@ class class_310 private constructor() {
 class class_327
 
 open class class_437(val field_22785: class_2561) {
-    var field_22787: class_310? = null
     var field_22789 = 0
     var field_22790 = 0
     val field_22793 = class_327()
-    fun method_25423(c: class_310, w: Int, h: Int) { field_22787 = c; field_22789 = w; field_22790 = h; method_25426() }
+    fun method_25423(c: class_310, w: Int, h: Int) { field_22789 = w; field_22790 = h; method_25426() }
     open fun method_25426() {}
     open fun method_25393() {}
     open fun method_25402(x: Double, y: Double, b: Int) = false
-    open fun method_25419() { field_22787?.method_1507(null) }
+    open fun method_25419() { class_310.method_1551().method_1507(null) }
     open fun method_25394(c: class_332, x: Int, y: Int, d: Float) {}
     open fun method_25421() = true
 }
@@ -33,13 +32,9 @@ abstract class class_465<T : class_1703>(val field_2797: T, inventory: class_166
 }
 
 object class_3929 {
-    fun interface class_3930<T : class_1703, U : class_437> { fun create(handler: T, inventory: class_1661, title: class_2561): U }
-    private val providers = HashMap<class_3917<*>, class_3930<*, *>>()
-    fun <T : class_1703, U : class_437> method_17542(type: class_3917<out T>, p: class_3930<T, U>) { providers[type] = p }
-    fun open(handler: class_1703, inventory: class_1661, title: class_2561) {
-        val p = providers[handler.method_17358()] as class_3930<class_1703, *>? ?: return
-        class_310.method_1551().method_1507(p.create(handler, inventory, title))
-    }
+    private val providers = HashMap<class_3917<*>, (class_1703, class_1661, class_2561) -> class_437>()
+    fun <T : class_1703> method_17542(type: class_3917<out T>, p: (T, class_1661, class_2561) -> class_437) { providers[type] = p as (class_1703, class_1661, class_2561) -> class_437 }
+    fun open(handler: class_1703, inventory: class_1661, title: class_2561) = providers[handler.method_17358()]?.let { class_310.method_1551().method_1507(it(handler, inventory, title)) }
 }
 
 class class_332 {

@@ -43,14 +43,12 @@ class class_7877 {
 class class_8779(val id: class_2960, val v: class_161) { fun comp_1920() = v }
 enum class class_189 { field_1254 }
 class class_161(val d: Any?, val criteria: Map<String, class_175<*>>) : ToJson {
-    override fun json() = jo("display" to d, "criteria" to JsonObject().apply { criteria.forEach { (n, c) -> add(n, (c as class_175<class_184>).method_791().let {
-        jo("trigger" to class_7923.field_47496.method_10221(it), "conditions" to it.method_54937().write(c.comp_1924())) }) } })
+    override fun json() = jo("display" to d, "criteria" to jo(*criteria.map { (n, c) -> n to jo("trigger" to class_7923.field_47496.method_10221(c.method_791())) }.toTypedArray()))
     class class_162 {
         var d: Any? = null
         val c = LinkedHashMap<String, class_175<*>>()
         fun method_697(i: class_1935, ti: class_2561, de: class_2561, bg: class_2960?, f: class_189, toast: Boolean, chat: Boolean, hidden: Boolean) = apply {
-            d = jo("icon" to jo("id" to itemId(i)), "title" to jo("translate" to ti.key), "description" to jo("translate" to de.key), "background" to bg,
-                "frame" to "task", "show_toast" to toast, "announce_to_chat" to chat, "hidden" to hidden) }
+            d = jo("icon" to jo("id" to itemId(i)), "title" to jo("translate" to ti.key), "description" to jo("translate" to de.key), "background" to bg) }
         fun method_705(n: String, cr: class_175<*>) = apply { c[n] = cr }
         fun method_694(e: Consumer<class_8779>, id: String) = class_8779(class_2960.method_60654(id), class_161(d, c)).also(e::accept)
         companion object { fun method_707() = class_162() }
@@ -69,8 +67,8 @@ class class_8790(val o: class_7784) {
 }
 abstract class class_2446(r: class_7225.class_7874, e: class_8790) {
     abstract fun method_10419()
-    fun method_62747(c: class_7800, o: class_1935, n: Int) = class_2447(c, o, n)
-    fun method_62749(c: class_7800, o: class_1935) = class_2450(c, o)
+    fun method_62747(c: class_7800, o: class_1935, n: Int) = class_2447(o, n)
+    fun method_62749(c: class_7800, o: class_1935) = class_2450(o)
     fun method_10426(i: class_1935): class_175<*>? = null
     companion object { fun method_32807(i: class_1935) = "has_" + itemId(i).path }
     abstract class class_10114(val o: class_7784, val f: CompletableFuture<class_7225.class_7874>) : class_2405 {
@@ -78,29 +76,27 @@ abstract class class_2446(r: class_7225.class_7874, e: class_8790) {
         override fun method_10319() = method_62766(f.join(), class_8790(o)).method_10419()
     }
 }
-abstract class class_5797(c: class_7800, val o: class_1935, val n: Int, t: String) {
-    val j = jo("type" to "minecraft:crafting_$t", "category" to if (c.ordinal < 2) "equipment" else "misc")
+abstract class class_5797(val o: class_1935, n: Int, t: String) {
+    val j = jo("type" to "minecraft:crafting_$t", "result" to jo("count" to n, "id" to itemId(o)))
     fun method_10429(s: String, c: class_175<*>?) = this
     fun method_33530(s: String, c: class_175<*>?) = this
     fun method_10431(e: class_8790) = method_36443(e, "${itemId(o)}")
-    fun method_36443(e: class_8790, id: String) = e.json(class_2960.method_60654(id), j.apply { add("result", jo("count" to n, "id" to itemId(o))) })
+    fun method_36443(e: class_8790, id: String) = e.json(class_2960.method_60654(id), j)
 }
-class class_2447(c: class_7800, o: class_1935, n: Int) : class_5797(c, o, n, "shaped") {
-    val k = JsonObject()
-    val p = JsonArray()
-    init { j.add("key", k); j.add("pattern", p) }
+class class_2447(o: class_1935, n: Int) : class_5797(o, n, "shaped") {
+    val k = JsonObject().also { j.add("key", it) }
+    val p = JsonArray().also { j.add("pattern", it) }
     fun method_10439(r: String) = apply { p.add(r) }
     fun method_10434(c: Char, i: class_1935) = apply { k.addProperty("$c", "${itemId(i)}") }
 }
-class class_2450(c: class_7800, o: class_1935) : class_5797(c, o, 1, "shapeless") {
-    val i = JsonArray()
-    init { j.add("ingredients", i) }
+class class_2450(o: class_1935) : class_5797(o, 1, "shapeless") {
+    val i = JsonArray().also { j.add("ingredients", it) }
     fun method_10454(x: class_1935) = apply { i.add("${itemId(x)}") }
 }
 class class_3495 : ToJson {
     val v = JsonArray()
     fun method_26784(id: class_2960?) = apply { v.add("$id") }
-    fun method_71554(k: class_5321<*>) = apply { v.add("${k.value}") }
+    fun method_71554(k: class_5321<*>) = method_26784(k.value)
     override fun json() = jo("values" to v)
 }
 

@@ -12,7 +12,7 @@ fun lookVec(pitch: Float, yaw: Float): class_243 {
 }
 
 open class class_1297(val type: class_1299<*>, var world: class_1937) {
-    var field_6012 = 0; var removed = false; var sneaking = false
+    var field_6012 = 0; var removed = false; var sneaking = false; var lastFall = 0.0
     var x = 0.0; var y = 0.0; var z = 0.0; var yaw = 0f; var pitch = 0f; var v = class_243.field_1353
     fun method_37908() = world
     fun method_5864() = type
@@ -32,7 +32,10 @@ open class class_1297(val type: class_1299<*>, var world: class_1937) {
     open fun method_5712(pos: class_2338?, state: class_2680) {}
     open fun method_5727(x: Double, y: Double, z: Double) = true
     open fun method_5688(p: class_1657, h: class_1268) = class_1269.field_5811
-    open fun method_5747(fall: Double, mul: Float, s: class_1282) = false
+    fun method_5747(fall: Double, mul: Float, s: class_1282): Boolean {
+        lastFall = fall
+        return (fall - 3) * mul > 0
+    }
     fun method_5745(max: Double, tickProgress: Float, fluids: Boolean): class_239 {
         val e = class_243(x, y + method_5751(), z); val d = lookVec(pitch, yaw)
         val at = (0..(max * 20).toInt()).map { e.method_1019(d.method_1021(it / 20.0)) }.firstOrNull {
@@ -44,7 +47,7 @@ open class class_1297(val type: class_1299<*>, var world: class_1937) {
 }
 
 open class class_1309(t: class_1299<*>, w: class_1937) : class_1297(t, w) {
-    var activeHand: class_1268? = null; var useLeft = 0; var sleepingAt: class_2338? = null; var baby = false; var lastFall = 0.0
+    var activeHand: class_1268? = null; var useLeft = 0; var sleepingAt: class_2338? = null; var baby = false
     open fun method_5998(h: class_1268) = class_1799.field_8037
     open fun method_6122(h: class_1268, s: class_1799) {}
     fun method_6047() = method_5998(class_1268.field_5808)
@@ -61,17 +64,13 @@ open class class_1309(t: class_1299<*>, w: class_1937) : class_1297(t, w) {
         val h = activeHand ?: return
         if (--useLeft <= 0) { activeHand = null; val s = method_5998(h); method_6122(h, s.method_7909().method_7861(s, world, this)) }
     }
-    override fun method_5747(fall: Double, mul: Float, s: class_1282): Boolean {
-        lastFall = fall
-        return (fall - 3) * mul > 0
-    }
     fun method_18403(p: class_2338) { sleepingAt = p; method_5814(p.x + 0.5, p.y + 0.6875, p.z + 0.5) }
     fun method_18400() { sleepingAt = null }
     fun method_6113() = sleepingAt != null
     open fun method_6011(s: class_1282): class_3414? = null
     open fun method_6002(): class_3414? = null
-    fun method_56078(s: class_3414) = world.method_8396(null, class_2338.method_49638(method_19538()), s, class_3419.field_15254, 1f, 1f)
-    companion object { fun method_56079(h: class_1268) = if (h == class_1268.field_5808) class_1304.field_6173 else class_1304.field_6171 }
+    fun method_56078(s: class_3414) {}
+    companion object { fun method_56079(h: class_1268) = class_1304.entries[h.ordinal] }
 }
 
 open class class_1308(t: class_1299<*>, w: class_1937) : class_1309(t, w) {
@@ -104,7 +103,7 @@ abstract class class_1429(t: class_1299<out class_1429>, w: class_1937) : class_
 class class_1646(t: class_1299<*>, w: class_1937) : class_1308(t, w)
 
 open class class_1657(w: class_1937) : class_1309(class_1299.field_6097, w) {
-    val inventory = class_1661(this); var creative = false; val messages = mutableListOf<class_2561>()
+    val inventory = class_1661(); var creative = false; val messages = mutableListOf<class_2561>()
     fun method_17355(f: class_3908?): OptionalInt {
         val h = f?.createMenu(field_6012 + 1, inventory, this) ?: return OptionalInt.empty()
         class_3929.open(h, inventory, f.method_5476())
@@ -123,20 +122,15 @@ open class class_1657(w: class_1937) : class_1309(class_1299.field_6097, w) {
         if (!world.method_8597().comp_648()) Either.left(class_1658.field_7528) else { method_18403(pos); Either.right(Unit) }
     enum class class_1658 { field_7528; fun method_19206(): class_2561? = null }
 }
-open class class_3222(w: class_3218) : class_1657(w) {
-    val field_13974 = class_3225(this)
-    private val tracker = class_2985()
+class class_3222(w: class_3218) : class_1657(w) {
+    val field_13974 = class_3225(this); private val tracker = class_2985()
     fun method_14236() = tracker
 }
-class class_1661(val field_7546: class_1657) : class_1263 {
-    private val slots = MutableList(41) { class_1799.field_8037 }
-    override fun method_5439() = 41
-    override fun method_5438(slot: Int) = slots[slot]
-    override fun method_5447(slot: Int, stack: class_1799) { slots[slot] = stack }
+class class_1661 : class_1277(41) {
     fun method_7394(s: class_1799): Boolean {
-        for (t in slots.subList(0, 36)) if (!t.method_7960() && class_1799.method_31577(t, s))
+        for (t in field_5828.subList(0, 36)) if (!t.method_7960() && class_1799.method_31577(t, s))
             min(s.method_7947(), t.method_7914() - t.method_7947()).let { t.method_7933(it); s.method_7934(it) }
-        for (i in 0 until 36) if (slots[i].method_7960() && !s.method_7960()) slots[i] = s.method_7971(s.method_7914())
+        for (i in 0 until 36) if (field_5828[i].method_7960() && !s.method_7960()) field_5828[i] = s.method_7971(s.method_7914())
         return s.method_7960()
     }
 }
@@ -145,23 +139,22 @@ class class_1542(w: class_1937, x: Double, y: Double, z: Double, private val sta
     fun method_6983() = stack
 }
 
-class class_1299<T : class_1297>(private val factory: class_4049<T>?, val width: Float, val height: Float, val key: class_5321<class_1299<*>>) {
-    fun interface class_4049<T : class_1297> { fun create(type: class_1299<T>, world: class_1937): T? }
-    fun method_5883(w: class_1937, reason: class_3730): T? = factory?.create(this, w)
+class class_1299<T : class_1297>(private val factory: ((class_1299<T>, class_1937) -> T)?, val width: Float, val height: Float, val key: class_5321<class_1299<*>>) {
+    fun method_5883(w: class_1937, reason: class_3730) = factory?.invoke(this, w)
     fun method_16351() = Optional.of(class_5321<class_52>(class_2960.method_60656("loot_table"), class_2960(key.value.ns, "entities/" + key.value.path)))
-    class class_1300<T : class_1297>(private val factory: class_4049<T>, group: class_1311) {
+    class class_1300<T : class_1297>(private val factory: (class_1299<T>, class_1937) -> T, group: class_1311) {
         private var w = 0.6f; private var h = 1.8f
         fun method_17687(width: Float, height: Float) = apply { w = width; h = height }
         fun method_5905(key: class_5321<class_1299<*>>) = class_1299(factory, w, h, key)
-        companion object { fun <T : class_1297> method_5903(factory: class_4049<T>, group: class_1311) = class_1300(factory, group) }
+        companion object { fun <T : class_1297> method_5903(factory: (class_1299<T>, class_1937) -> T, group: class_1311) = class_1300(factory, group) }
     }
     companion object {
         fun method_5890(type: class_1299<*>) = type.key.method_29177()
-        private fun <T : class_1297> v(id: String, w: Float = 0.9f, h: Float = 1.4f, f: class_4049<T>? = null) =
-            class_1299(f, w, h, class_5321.method_29179(class_7924.field_41266, class_2960.method_60656(id)))
+        private fun <T : class_1297> v(id: String, f: ((class_1299<T>, class_1937) -> T)? = null) =
+            class_1299(f, 0.6f, 1.8f, class_5321.method_29179(class_7924.field_41266, class_2960.method_60656(id)))
         private fun a(id: String) = v<class_1429>(id)
-        val field_6097 = v<class_1657>("player", 0.6f, 1.8f); val field_6052 = v<class_1542>("item", 0.25f, 0.25f)
-        val field_6077 = v("villager", 0.6f, 1.95f) { t, w -> class_1646(t, w) }
+        val field_6097 = v<class_1657>("player"); val field_6052 = v<class_1542>("item")
+        val field_6077 = v("villager") { t, w -> class_1646(t, w) }
         val field_47754 = a("armadillo"); val field_40116 = a("camel"); val field_6085 = a("cow"); val field_6067 = a("donkey")
         val field_17943 = a("fox"); val field_30052 = a("goat"); val field_6139 = a("horse"); val field_6074 = a("llama")
         val field_6143 = a("mooshroom"); val field_6057 = a("mule"); val field_6146 = a("panda"); val field_6042 = a("polar_bear")
@@ -170,27 +163,20 @@ class class_1299<T : class_1297>(private val factory: class_4049<T>?, val width:
 }
 enum class class_3730 { field_16466 }
 
-class class_1320(id: String)
-object class_5134 {
-    val field_23716 = class_1320("max_health"); val field_23719 = class_1320("movement_speed")
-    val field_23721 = class_1320("attack_damage"); val field_52450 = class_1320("tempt_range")
-}
+class class_1320
+object class_5134 { val field_23716 = class_1320(); val field_23719 = class_1320(); val field_23721 = class_1320(); val field_52450 = class_1320() }
 class class_5132(private val values: Map<class_1320, Double>) {
     fun method_26864(a: class_1320) = values.getValue(a)
-    class class_5133 {
-        private val values = LinkedHashMap<class_1320, Double>()
-        fun method_26868(a: class_1320, v: Double) = apply { values[a] = v }
-        fun method_26866() = class_5132(values)
+    class class_5133 : LinkedHashMap<class_1320, Double>() {
+        fun method_26868(a: class_1320, v: Double) = apply { put(a, v) }
+        fun method_26866() = class_5132(this)
     }
 }
 
 class class_1355 { fun method_6277(priority: Int, goal: class_1352) {} }
-abstract class class_1352
-class class_1347(m: class_1308) : class_1352(); class class_1376(m: class_1308) : class_1352()
-class class_1374(m: class_1308, speed: Double) : class_1352(); class class_1394(m: class_1308, speed: Double) : class_1352()
-class class_1341(m: class_1429, speed: Double) : class_1352(); class class_1353(m: class_1429, speed: Double) : class_1352()
-class class_1391(m: class_1308, speed: Double, food: class_1856, canBeScared: Boolean) : class_1352()
-class class_1361(m: class_1308, target: Class<out class_1309>, range: Float) : class_1352()
+class class_1352(m: class_1308, vararg settings: Any)
+typealias class_1347 = class_1352; typealias class_1376 = class_1352; typealias class_1374 = class_1352; typealias class_1394 = class_1352
+typealias class_1341 = class_1352; typealias class_1353 = class_1352; typealias class_1391 = class_1352; typealias class_1361 = class_1352
 
 class class_7094 {
     var running = false; var startTick = 0
@@ -213,21 +199,17 @@ abstract class class_1665(t: class_1299<out class_1665>, w: class_1937) : class_
     fun method_24919(shooter: class_1297, pitch: Float, yaw: Float, roll: Float, speed: Float, divergence: Float) {
         v = lookVec(pitch, yaw).method_1021(speed.toDouble()); this.yaw = yaw; this.pitch = pitch
     }
-    fun method_5694(p: class_1657) { if (!removed && p.inventory.method_7394(stack.method_7972())) method_31472() }
     override fun method_5773() {
         super.method_5773()
-        if (inGround) return world.entities.filterIsInstance<class_1657>().filter { it.method_19538().method_1022(method_19538()) < 2 }.forEach(::method_5694)
+        if (inGround) return world.entities.filterIsInstance<class_1657>().filter { it.method_19538().method_1022(method_19538()) < 2 }
+            .forEach { if (!removed && it.inventory.method_7394(stack.method_7972())) method_31472() }
         repeat(10) {
             val at = method_19538().method_1019(v.method_1021(0.1))
             method_5814(at.field_1352, at.field_1351, at.field_1350)
             val hit = world.entities.firstOrNull { it !== this && it !== owner && it is class_1309 && it.contains(at) }
             if (hit != null) return method_7454(class_3966(hit))
-            val pos = class_2338.method_49638(at)
-            if (!world.method_8320(pos).method_26215()) {
-                inGround = true
-                method_7440()?.let { world.method_8396(null, pos, it, class_3419.field_15254, 1f, 1f) }
-                return
-            }
+            inGround = !world.method_8320(class_2338.method_49638(at)).method_26215()
+            if (inGround) return
         }
         v = v.method_1021(0.99).method_1031(0.0, -0.05, 0.0)
     }

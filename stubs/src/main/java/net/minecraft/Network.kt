@@ -17,14 +17,11 @@ open class class_2540 {
 
 class class_9129 : class_2540()
 
-interface class_9139<B, V> {
-    fun decode(buf: B): V
-    fun encode(buf: B, value: V)
+class class_9139<B, V>(private val e: (V, B) -> Unit, private val d: (B) -> V) {
+    fun decode(buf: B) = d(buf)
+    fun encode(buf: B, value: V) = e(value, buf)
     companion object {
-        fun <B, V> method_56438(e: (V, B) -> Unit, d: (B) -> V): class_9139<B, V> = object : class_9139<B, V> {
-            override fun encode(buf: B, value: V) = e(value, buf)
-            override fun decode(buf: B) = d(buf)
-        }
+        fun <B, V> method_56438(e: (V, B) -> Unit, d: (B) -> V) = class_9139(e, d)
         fun <B, V> method_56431(v: V): class_9139<B, V> = method_56438({ _, _ -> }, { v })
         fun <B, C, T1, T2> method_56435(c1: class_9139<in B, T1>, g1: (C) -> T1, c2: class_9139<in B, T2>, g2: (C) -> T2, f: (T1, T2) -> C): class_9139<B, C> =
             method_56438({ v, b -> c1.encode(b, g1(v)); c2.encode(b, g2(v)) }, { b -> f(c1.decode(b), c2.decode(b)) })
@@ -33,6 +30,6 @@ interface class_9139<B, V> {
 
 interface class_2596<T>
 interface class_2602
-class class_2622(be: class_2586) : class_2596<class_2602> {
-    companion object { fun method_38585(be: class_2586) = class_2622(be) }
+class class_2622 : class_2596<class_2602> {
+    companion object { fun method_38585(be: class_2586) = class_2622() }
 }

@@ -9,7 +9,7 @@ class class_4587 {
     private val stack = ArrayDeque(listOf(Matrix4f()))
     val top get() = stack.last()
     fun method_22903() = stack.addLast(Matrix4f(top))
-    fun method_22909() { check(stack.size > 1); stack.removeLast() }
+    fun method_22909() = stack.removeLast()
     fun method_22904(x: Double, y: Double, z: Double) { top.translate(x.toFloat(), y.toFloat(), z.toFloat()) }
     fun method_22905(x: Float, y: Float, z: Float) { top.scale(x, y, z) }
     fun method_22907(q: Quaternionf) { top.rotate(q) }
@@ -17,7 +17,7 @@ class class_4587 {
 
 fun interface class_7833 {
     fun rotation(rad: Float): Quaternionf
-    fun rotationDegrees(deg: Float) = rotation(Math.toRadians(deg.toDouble()).toFloat())
+    fun rotationDegrees(deg: Float) = rotation(deg * 0.017453292f)
     companion object {
         val field_40714 = class_7833 { Quaternionf().rotationX(it) }
         val field_40716 = class_7833 { Quaternionf().rotationY(it) }
@@ -63,8 +63,8 @@ open class class_3879(root: class_630, private val layers: (class_2960) -> class
 }
 abstract class class_583<S : class_10017>(root: class_630) : class_3879(root, ::class_1921) { open fun method_2819(state: S) {} }
 
-class class_630(val field_3661: Map<String, class_630>, t: class_5603) {
-    var field_3654 = t.pitch; var field_3675 = t.yaw
+class class_630(val field_3661: Map<String, class_630>) {
+    var field_3654 = 0f; var field_3675 = 0f
     fun method_32086(name: String) = field_3661.getValue(name)
 }
 class class_5606 {
@@ -72,19 +72,19 @@ class class_5606 {
     fun method_32097(x: Float, y: Float, z: Float, w: Float, h: Float, d: Float) = this
     companion object { fun method_32108() = class_5606() }
 }
-class class_5603(val pitch: Float = 0f, val yaw: Float = 0f) {
+class class_5603 {
     companion object {
         fun method_32090(x: Float, y: Float, z: Float) = class_5603()
-        fun method_32091(x: Float, y: Float, z: Float, p: Float, w: Float, r: Float) = class_5603(p, w)
+        fun method_32091(x: Float, y: Float, z: Float, p: Float, w: Float, r: Float) = class_5603()
         val field_27701 = class_5603()
     }
 }
-class class_5610(private val t: class_5603) {
+class class_5610 {
     private val children = LinkedHashMap<String, class_5610>()
-    fun method_32117(name: String, b: class_5606, t: class_5603) = class_5610(t).also { children[name] = it }
-    fun bake(): class_630 = class_630(children.mapValues { it.value.bake() }, t)
+    fun method_32117(name: String, b: class_5606, t: class_5603) = class_5610().also { children[name] = it }
+    fun bake(): class_630 = class_630(children.mapValues { it.value.bake() })
 }
-class class_5609 { private val root = class_5610(class_5603()); fun method_32111() = root }
+class class_5609 { private val root = class_5610(); fun method_32111() = root }
 class class_5607(private val data: class_5609) {
     fun method_32109() = data.method_32111().bake()
     companion object { fun method_32110(d: class_5609, w: Int, h: Int) = class_5607(d) }

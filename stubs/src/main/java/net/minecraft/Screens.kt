@@ -6,8 +6,7 @@ abstract class class_1703(private val type: class_3917<*>?, val field_7763: Int)
     fun method_17358() = checkNotNull(type)
     fun method_7621(slot: class_1735) = slot.also { field_7761 += it }
     fun method_61624(inv: class_1263, x: Int, y: Int) {
-        for (r in 0..2) for (c in 0..8) method_7621(class_1735(inv, 9 + r * 9 + c, x + c * 18, y + r * 18))
-        for (c in 0..8) method_7621(class_1735(inv, c, x + c * 18, y + 58))
+        for (i in 9..44) method_7621(class_1735(inv, i % 36, x + i % 9 * 18, y + if (i < 36) i / 9 * 18 - 18 else 58))
     }
     fun method_17360(p: class_3913) {}
     abstract fun method_7597(player: class_1657): Boolean

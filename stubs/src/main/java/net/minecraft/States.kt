@@ -9,13 +9,11 @@ class class_2754<E : Enum<E>>(name: String, values: List<E>) : class_2769<E>(nam
 }
 
 object class_2741 {
-    val field_12548 = class_2746("lit")
-    val field_12508 = class_2746("waterlogged")
-    val field_17394 = class_2746("signal_fire")
-    val field_12528 = class_2746("occupied")
+    val field_12548 = class_2746("lit"); val field_12508 = class_2746("waterlogged")
+    val field_17394 = class_2746("signal_fire"); val field_12528 = class_2746("occupied")
     val field_12497 = class_2758("age", 0, 3)
     val field_12483 = class_2754.method_11850("part", class_2742::class.java)
-    val field_12481 = class_2754("facing", listOf(class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034))
+    val field_12481 = class_2754("facing", class_2350.entries.drop(2))
     val field_12496 = class_2754.method_11850("axis", class_2350.class_2351::class.java)
 }
 
@@ -23,10 +21,9 @@ enum class class_2742 { field_12560, field_12557 }
 
 data class class_2680(val block: class_2248, val values: Map<class_2769<*>, Comparable<*>>) {
     @Suppress("UNCHECKED_CAST")
-    fun <T : Comparable<T>> method_11654(property: class_2769<T>): T =
-        (values[property] ?: throw IllegalArgumentException("Cannot get property ${property.name} as it does not exist in $block")) as T
+    fun <T : Comparable<T>> method_11654(property: class_2769<T>) = values.getValue(property) as T
     fun <T : Comparable<T>> method_11657(property: class_2769<T>, value: T): class_2680 {
-        require(property in values) { "Cannot set property ${property.name} as it does not exist in $block" }
+        require(property in values) { "${property.name} is not a property of $block" }
         return copy(values = values + (property to value))
     }
     fun method_28498(property: class_2769<*>) = property in values
@@ -35,14 +32,13 @@ data class class_2680(val block: class_2248, val values: Map<class_2769<*>, Comp
     fun method_26215() = block === class_2246.field_10124
     fun method_26166(ctx: class_1750) = block.field_23155.replaceable
     fun method_30101(world: class_1936, pos: class_2338, flags: Int) {}
-    override fun toString() = "${class_7923.field_41175.method_10221(block)}$values"
 }
 
 class class_2689<O, S>(private val defaultState: S) {
     fun method_11664() = defaultState
-    class class_2690<O, S>(val owner: O) {
+    class class_2690<O, S>(owner: O) {
         val properties = mutableListOf<class_2769<*>>()
-        fun method_11667(vararg added: class_2769<*>): class_2690<O, S> = apply { properties += added }
+        fun method_11667(vararg added: class_2769<*>) = apply { properties += added }
     }
 }
 

@@ -1,12 +1,9 @@
 package com.velnolix.paleolithicera
 
-import com.velnolix.paleolithicera.entity.CrudeCampfireBlockEntity
-import com.velnolix.paleolithicera.entity.HideDryerBlockEntity
-import com.velnolix.paleolithicera.entity.KnappingStationBlockEntity
+import com.velnolix.paleolithicera.entity.*
 import com.velnolix.paleolithicera.registry.*
 import com.velnolix.paleolithicera.registry.custom.EdiblePlants
-import com.velnolix.paleolithicera.screen.HideDryerScreen
-import com.velnolix.paleolithicera.screen.KnappingStationScreen
+import com.velnolix.paleolithicera.screen.*
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
@@ -34,31 +31,29 @@ class BlocksTest {
 
     @Test
     fun `a lit crude campfire cooks campfire food, lets other items pass and goes out`() = with(Scene()) {
-        val pos = front
-        put(pos.method_10074(), class_2246.field_10340)
+        put(front.method_10074(), class_2246.field_10340)
         hold(ModBlocks.CRUDE_CAMPFIRE)
-        useOn(pos.method_10074())
-        assertFalse(world.method_8320(pos).method_11654(lit))
-        world.method_8501(pos, world.method_8320(pos).method_11657(lit, true))
-        (world.method_8321(pos) as CrudeCampfireBlockEntity).startBurnTimer()
+        useOn(front.method_10074())
+        assertFalse(world.method_8320(front).method_11654(lit))
+        world.method_8501(front, world.method_8320(front).method_11657(lit, true))
+        (world.method_8321(front) as CrudeCampfireBlockEntity).startBurnTimer()
         hold(class_1802.field_8145)
-        assertEquals(class_1269.field_5811, useOn(pos))
+        assertEquals(class_1269.field_5811, useOn(front))
         hold(class_1802.field_8389, 2)
-        assertEquals(class_1269.field_5812, useOn(pos))
+        assertEquals(class_1269.field_5812, useOn(front))
         assertEquals(1, player.method_6047().method_7947())
         ticks(600)
         assertTrue(drops().single().method_31574(class_1802.field_8261))
         ticks(CrudeCampfireBlockEntity.BURN_TIME)
-        assertFalse(world.method_8320(pos).method_11654(lit))
+        assertFalse(world.method_8320(front).method_11654(lit))
     }
 
     @Test
     fun `the knapping station opens its screen and knaps flint into a biface`() = with(Scene()) {
-        val pos = front
-        put(pos, ModBlocks.KNAPPING_STATION)
-        useOn(pos)
+        put(front, ModBlocks.KNAPPING_STATION)
+        useOn(front)
         assertInstanceOf(KnappingStationScreen::class.java, screen())
-        val station = world.method_8321(pos) as KnappingStationBlockEntity
+        val station = world.method_8321(front) as KnappingStationBlockEntity
         station.inventory.method_5447(0, class_1799(class_1802.field_8145, 2))
         ticks(1)
         assertTrue(station.inventory.method_5438(1).method_31574(ModItems.FLINT_BIFACE))
@@ -68,11 +63,10 @@ class BlocksTest {
 
     @Test
     fun `the hide dryer dries rawhide and its screen shows the progress`() = with(Scene()) {
-        val pos = front
-        put(pos, ModBlocks.HIDE_DRYER)
-        useOn(pos)
+        put(front, ModBlocks.HIDE_DRYER)
+        useOn(front)
         val screen = screen() as HideDryerScreen
-        val dryer = world.method_8321(pos) as HideDryerBlockEntity
+        val dryer = world.method_8321(front) as HideDryerBlockEntity
         dryer.inventory.method_5447(0, class_1799(ModItems.RAWHIDE))
         ticks(HideDryerBlockEntity.DRYING_TIME / 2)
         val context = class_332()

@@ -1,11 +1,9 @@
 package com.velnolix.paleolithicera
 
 import com.velnolix.paleolithicera.datagen.advancement.PaleolithicEraAdvancementTab
-import com.velnolix.paleolithicera.entity.CrudeCampfireBlockEntity
+import com.velnolix.paleolithicera.entity.*
 import com.velnolix.paleolithicera.item.ModArmorMaterials
 import com.velnolix.paleolithicera.registry.*
-import com.velnolix.paleolithicera.entity.BoarEntity
-import com.velnolix.paleolithicera.entity.WoodenSpearEntity
 import com.velnolix.paleolithicera.registry.custom.EdiblePlants
 import com.velnolix.paleolithicera.screen.HarpoonFishingScreen
 import net.fabricmc.fabric.api.`object`.builder.v1.entity.FabricDefaultAttributeRegistry
@@ -18,28 +16,26 @@ class ItemsTest {
 
     @Test
     fun `the knife strips logs for bark, scrapes copper, cuts leaves and defers to a shield`() = with(Scene()) {
-        val pos = front
-        world.method_8501(pos, class_2246.field_10431.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048))
+        world.method_8501(front, class_2246.field_10431.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048))
         val knife = hold(ModItems.FLINT_KNIFE)
         hold(class_1802.field_8255, hand = class_1268.field_5810)
-        assertEquals(class_1269.field_5811, useOn(pos))
+        assertEquals(class_1269.field_5811, useOn(front))
         hold(class_1802.field_8162, hand = class_1268.field_5810)
-        assertEquals(class_1269.field_5812, useOn(pos))
-        assertEquals(class_2246.field_10519.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048), world.method_8320(pos))
+        assertEquals(class_1269.field_5812, useOn(front))
+        assertEquals(class_2246.field_10519.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048), world.method_8320(front))
         assertTrue(drops().single().method_31574(ModItems.BARK))
         assertEquals(1, knife.method_7919())
         for (copper in listOf(class_2246.field_27118, class_2246.field_27133)) {
-            put(pos, copper)
-            useOn(pos)
-            assertTrue(world.method_8320(pos).method_27852(class_2246.field_27119))
+            put(front, copper)
+            useOn(front)
+            assertTrue(world.method_8320(front).method_27852(class_2246.field_27119))
         }
         assertEquals(5.0f, ModItems.FLINT_KNIFE.method_58404(knife, class_2246.field_10503.method_9564()))
     }
 
     @Test
     fun `a sneaking fire drill lights a crude campfire and completes the advancement, standing it does nothing`() = with(Scene()) {
-        val pos = front
-        world.method_8501(pos, ModBlocks.CRUDE_CAMPFIRE.method_9564())
+        world.method_8501(front, ModBlocks.CRUDE_CAMPFIRE.method_9564())
         PaleolithicEraAdvancementTab.method_10335(class_7225.class_7874(emptyMap())) { player.method_14236().method_12874(it) }
         player.yaw = 180f
         player.pitch = 30f
@@ -48,11 +44,11 @@ class ItemsTest {
             val drill = hold(ModItems.FIRE_DRILL)
             useItem()
             ticks(60)
-            assertEquals(sneaking, world.method_8320(pos).method_11654(lit))
+            assertEquals(sneaking, world.method_8320(front).method_11654(lit))
             assertEquals(if (sneaking) 1 else 0, drill.method_7919())
         }
         ticks(CrudeCampfireBlockEntity.BURN_TIME - 1)
-        assertTrue(world.method_8320(pos).method_11654(lit))
+        assertTrue(world.method_8320(front).method_11654(lit))
         assertTrue(player.method_14236().granted.values.single().contains("lit_crude_campfire"))
     }
 

@@ -1,10 +1,8 @@
 package com.velnolix.paleolithicera
 
-import com.velnolix.paleolithicera.entity.CrudeCampfireBlockEntity
-import com.velnolix.paleolithicera.entity.WoodenSpearEntity
+import com.velnolix.paleolithicera.entity.*
 import com.velnolix.paleolithicera.registry.*
-import com.velnolix.paleolithicera.render.BoarRenderer
-import com.velnolix.paleolithicera.render.WoodenSpearRenderer
+import com.velnolix.paleolithicera.render.*
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry
 import net.minecraft.*
 import org.joml.Vector3f
@@ -14,12 +12,11 @@ import org.junit.jupiter.api.Test
 class RenderTest {
     @Test
     fun `the campfire draws what it cooks only while lit`() = with(Scene()) {
-        val pos = front
-        world.method_8501(pos, ModBlocks.CRUDE_CAMPFIRE.method_9564().method_11657(class_2741.field_12548, true))
-        val campfire = world.method_8321(pos) as CrudeCampfireBlockEntity
+        world.method_8501(front, ModBlocks.CRUDE_CAMPFIRE.method_9564().method_11657(class_2741.field_12548, true))
+        val campfire = world.method_8321(front) as CrudeCampfireBlockEntity
         campfire.addItem(world, player, class_1799(class_1802.field_8389))
         assertEquals(listOf(class_1802.field_8389), class_5616.render(campfire).drawn.map { it.first.method_7909() })
-        world.method_8501(pos, world.method_8320(pos).method_11657(class_2741.field_12548, false))
+        world.method_8501(front, world.method_8320(front).method_11657(class_2741.field_12548, false))
         assertTrue(class_5616.render(campfire).drawn.isEmpty())
     }
 

@@ -4,14 +4,14 @@ package net.fabricmc.fabric.api.datagen.v1;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.*;
 
-public final class FabricDataGenerator {
+public class FabricDataGenerator {
     final FabricDataOutput out; final CompletableFuture<class_7225.class_7874> regs;
     public FabricDataGenerator(FabricDataOutput out, CompletableFuture<class_7225.class_7874> regs) { this.out = out; this.regs = regs; }
     public Pack createPack() { return new Pack(); }
-    public final class Pack {
-        public <T extends class_2405> void addProvider(Factory<T> f) { f.create(out).method_10319(); }
-        public <T extends class_2405> void addProvider(RegistryDependentFactory<T> f) { addProvider((Factory<T>) o -> f.create(o, regs)); }
-        public interface Factory<T extends class_2405> { T create(FabricDataOutput o); }
-        public interface RegistryDependentFactory<T extends class_2405> { T create(FabricDataOutput o, CompletableFuture<class_7225.class_7874> r); }
+    public class Pack {
+        public void addProvider(Factory f) { f.create(out).method_10319(); }
+        public void addProvider(RegistryDependentFactory f) { f.create(out, regs).method_10319(); }
+        public interface Factory { class_2405 create(FabricDataOutput o); }
+        public interface RegistryDependentFactory { class_2405 create(FabricDataOutput o, CompletableFuture<class_7225.class_7874> r); }
     }
 }

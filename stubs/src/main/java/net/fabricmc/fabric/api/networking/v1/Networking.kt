@@ -4,11 +4,11 @@ package net.fabricmc.fabric.api.networking.v1
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
 import net.minecraft.*
 
-class PayloadTypeRegistry private constructor() {
+class PayloadTypeRegistry {
     private val codecs = HashMap<class_8710.class_9154<*>, class_9139<in class_9129, *>>()
     fun <T : class_8710> register(id: class_8710.class_9154<T>, codec: class_9139<in class_9129, T>) { codecs[id] = codec }
     fun <T : class_8710> roundTrip(p: T): T {
-        val c = checkNotNull(codecs[p.method_56479()]) { "payload ${p.method_56479()} not registered" } as class_9139<class_9129, T>
+        val c = codecs.getValue(p.method_56479()) as class_9139<class_9129, T>
         return class_9129().let { c.encode(it, p); c.decode(it) }
     }
     companion object {
@@ -19,14 +19,14 @@ class PayloadTypeRegistry private constructor() {
     }
 }
 
-object ServerPlayNetworking {
-    fun interface PlayPayloadHandler<T : class_8710> { fun receive(payload: T, context: Context) }
+open class PlayNetworking<C>(private val types: PayloadTypeRegistry) {
+    private val receivers = HashMap<class_8710.class_9154<*>, (class_8710, C) -> Unit>()
+    fun <T : class_8710> registerGlobalReceiver(id: class_8710.class_9154<T>, h: (T, C) -> Unit) = receivers.put(id, h as (class_8710, C) -> Unit) == null
+    protected fun deliver(payload: class_8710, context: C) = receivers[payload.method_56479()]?.invoke(types.roundTrip(payload), context)
+}
+
+object ServerPlayNetworking : PlayNetworking<ServerPlayNetworking.Context>(PayloadTypeRegistry.playC2S()) {
     class Context(private val player: class_3222) { fun player() = player }
-    private val receivers = HashMap<class_8710.class_9154<*>, PlayPayloadHandler<*>>()
-    fun <T : class_8710> registerGlobalReceiver(id: class_8710.class_9154<T>, h: PlayPayloadHandler<T>) = receivers.put(id, h) == null
     fun send(player: class_3222, payload: class_8710) = ClientPlayNetworking.receive(player, payload)
-    fun receive(player: class_3222, payload: class_8710) {
-        val p = PayloadTypeRegistry.playC2S().roundTrip(payload)
-        (receivers[p.method_56479()] as PlayPayloadHandler<class_8710>?)?.receive(p, Context(player))
-    }
+    fun receive(player: class_3222, payload: class_8710) = deliver(payload, Context(player))
 }

@@ -9,10 +9,9 @@ object BlockRenderLayerMap {
 }
 
 object EntityModelLayerRegistry {
-    fun interface TexturedModelDataProvider { fun createModelData(): class_5607 }
-    private val layers = HashMap<class_5601, TexturedModelDataProvider>()
-    fun registerModelLayer(layer: class_5601, p: TexturedModelDataProvider) { layers[layer] = p }
-    fun bake(layer: class_5601) = checkNotNull(layers[layer]) { "no model layer $layer" }.createModelData().method_32109()
+    private val layers = HashMap<class_5601, () -> class_5607>()
+    fun registerModelLayer(layer: class_5601, p: () -> class_5607) { layers[layer] = p }
+    fun bake(layer: class_5601) = layers.getValue(layer)().method_32109()
 }
 
 object EntityRendererRegistry {

@@ -20,7 +20,7 @@ abstract class FabricBlockLootTableProvider(val out: FabricDataOutput, r: Regs) 
     abstract fun method_10379()
     fun method_46025(b: class_2248) = method_46006(b, b)
     fun method_46006(b: class_2248, d: class_1935) = out.write("data/*/loot_table", blockId(b, "blocks/"), class_52.method_324().apply { type = "minecraft:block" }
-        .method_336(class_55.method_347().method_351(class_77.method_411(d)).method_840 { jo("condition" to "minecraft:survives_explosion") }))
+        .method_336(class_55.method_347().method_351(class_77.method_411(d)).method_840(jo("condition" to "minecraft:survives_explosion"))))
     override fun method_10319() = method_10379()
 }
 abstract class SimpleFabricLootTableProvider(val out: FabricDataOutput, r: Regs, val type: String) : class_2405 {
