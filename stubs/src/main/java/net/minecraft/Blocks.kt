@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: blocks, their settings, the vanilla blocks the mod names, block entities and their types
+// Stand-in for Minecraft 1.21.8: blocks, vanilla blocks, block entities and their types
 package net.minecraft
 
 import com.mojang.serialization.MapCodec

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: the client, screens, handled screens and a recording draw context
+// Stand-in for Minecraft 1.21.8: the client, screens and a recording draw context
 package net.minecraft
 
 class class_310 {
@@ -20,7 +20,6 @@ open class class_437(val field_22785: class_2561) {
     open fun method_25402(x: Double, y: Double, b: Int) = false
     open fun method_25419() { class_310.method_1551().method_1507(null) }
     open fun method_25394(c: class_332, x: Int, y: Int, d: Float) {}
-    open fun method_25421() = true
 }
 
 abstract class class_465<T : class_1703>(val field_2797: T, inventory: class_1661, title: class_2561) : class_437(title) {

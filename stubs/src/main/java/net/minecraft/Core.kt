@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: identifiers, registry keys, registries, registry entries and tags read from the classpath
+// Stand-in for Minecraft 1.21.8: identifiers, registries and tags read from the classpath
 package net.minecraft
 
 import com.google.gson.JsonParser

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: datagen output, providers, registry builder, advancements, recipe/tag/model builders
+// Stand-in for Minecraft 1.21.8: datagen output, providers, advancements, recipe/tag/model builders
 package net.minecraft
 
 import com.google.gson.*

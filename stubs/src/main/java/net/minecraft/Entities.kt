@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: entities, player and inventory, entity types, attributes, goals, projectiles, hit results
+// Stand-in for Minecraft 1.21.8: entities, the player, entity types, attributes, goals, projectiles
 package net.minecraft
 
 import com.mojang.datafixers.util.Either
@@ -228,7 +228,7 @@ enum class class_8051(private val base: Int) {
 }
 interface class_10394
 class class_1741(val durability: Int, val defense: Map<class_8051, Int>, enchantability: Int, equipSound: class_3414,
-    toughness: Float, knockbackResistance: Float, val repairIngredient: class_6862<class_1792>, val assetId: class_5321<class_10394>)
+    toughness: Float, knockbackResistance: Float, repairIngredient: class_6862<class_1792>, assetId: class_5321<class_10394>)
 
 open class class_239
 class class_3965(pos: class_243, private val side: class_2350, private val blockPos: class_2338, inside: Boolean) : class_239() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: items, their settings, stacks, components, tool materials, inventories and block items
+// Stand-in for Minecraft 1.21.8: items, stacks, components, tool materials, inventories
 package net.minecraft
 
 interface class_1935 { fun method_8389(): class_1792 }

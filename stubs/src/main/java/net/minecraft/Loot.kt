@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: loot table, pool and entry builders (chance conditions, count functions) as JSON; tables rolled from JSON
+// Stand-in for Minecraft 1.21.8: loot table builders as JSON, and tables rolled from JSON
 package net.minecraft
 
 import com.google.gson.*

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: sounds, text, criteria and advancement tracking, stats, game events, waxing and oxidation maps
+// Stand-in for Minecraft 1.21.8: sounds, text, criteria, advancement tracking, stats, copper maps
 package net.minecraft
 
 import com.google.common.collect.BiMap

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: custom payloads, packet codecs over an in-memory buffer, packets
+// Stand-in for Minecraft 1.21.8: payloads, packet codecs and packets
 package net.minecraft
 
 interface class_8710 {

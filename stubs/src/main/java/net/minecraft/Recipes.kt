@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: recipes, ingredients, serializers, the recipe manager reading data/*/recipe/*.json
+// Stand-in for Minecraft 1.21.8: recipes, ingredients, serializers, the recipe manager
 package net.minecraft
 
 import com.google.gson.*

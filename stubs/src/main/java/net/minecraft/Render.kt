@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: matrices, render layers, renderers and models (they record what they draw)
+// Stand-in for Minecraft 1.21.8: matrices, renderers and models, recording what they draw
 package net.minecraft
 
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry
@@ -64,7 +64,7 @@ open class class_3879(root: class_630, private val layers: (class_2960) -> class
 abstract class class_583<S : class_10017>(root: class_630) : class_3879(root, ::class_1921) { open fun method_2819(state: S) {} }
 
 class class_630(val field_3661: Map<String, class_630>) {
-    var field_3654 = 0f; var field_3675 = 0f
+    var field_3654 = 0f
     fun method_32086(name: String) = field_3661.getValue(name)
 }
 class class_5606 {
@@ -91,7 +91,7 @@ class class_5607(private val data: class_5609) {
 }
 
 open class class_10017 { var field_53328 = 0f }
-open class class_10042 : class_10017() { var field_53457 = false; var field_53447 = 0f; var field_53448 = 0f; var field_53450 = 0f; var field_53451 = 0f }
+open class class_10042 : class_10017() { var field_53457 = false }
 
 fun interface class_5617<T : class_1297> {
     fun create(ctx: class_5618): class_897<T, *>

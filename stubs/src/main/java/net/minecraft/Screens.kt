@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: screen handlers, slots, property delegates and screen handler types
+// Stand-in for Minecraft 1.21.8: screen handlers, slots, property delegates
 package net.minecraft
 
 abstract class class_1703(private val type: class_3917<*>?, val field_7763: Int) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: block states, their properties and state managers, directions
+// Stand-in for Minecraft 1.21.8: block states, properties, directions
 package net.minecraft
 
 open class class_2769<T : Comparable<T>>(val name: String, val values: List<T>)

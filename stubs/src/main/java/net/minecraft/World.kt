@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: the world (blocks, block entities, entities, ticking), positions, vectors, boxes, damage sources, bootstrap
+// Stand-in for Minecraft 1.21.8: the world and its ticking, positions, vectors, bootstrap
 package net.minecraft
 
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents

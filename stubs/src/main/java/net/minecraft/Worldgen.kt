@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: configured and placed features, patch configs, state providers, placement modifiers, as JSON
+// Stand-in for Minecraft 1.21.8: configured and placed features as JSON
 package net.minecraft
 
 object class_4651 {

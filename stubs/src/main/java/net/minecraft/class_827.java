@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.8: block entity renderer (Java, so both renderers' nullability fits)
+// Stand-in for Minecraft 1.21.8: block entity renderer (Java: both nullabilities fit)
 package net.minecraft;
 
 public interface class_827<T extends class_2586> {

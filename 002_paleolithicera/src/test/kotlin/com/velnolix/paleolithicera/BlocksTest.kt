@@ -25,7 +25,7 @@ class BlocksTest {
         assertEquals(class_1269.field_5811, useOn(bush))
         world.method_8501(bush, world.method_8320(bush).method_11657(class_3830.field_17000, 3))
         assertEquals(class_1269.field_5812, useOn(bush))
-        assertTrue(player.inventory.method_5438(0).method_7947() in 1..2 && player.inventory.method_5438(0).method_31574(berries))
+        assertTrue(player.method_6047().let { it.method_7947() in 1..2 && it.method_31574(berries) })
         assertEquals(1, world.method_8320(bush).method_11654(class_3830.field_17000))
     }
 
@@ -65,12 +65,11 @@ class BlocksTest {
     fun `the hide dryer dries rawhide and its screen shows the progress`() = with(Scene()) {
         put(front, ModBlocks.HIDE_DRYER)
         useOn(front)
-        val screen = screen() as HideDryerScreen
+        val dryerScreen = screen() as HideDryerScreen
         val dryer = world.method_8321(front) as HideDryerBlockEntity
         dryer.inventory.method_5447(0, class_1799(ModItems.RAWHIDE))
         ticks(HideDryerBlockEntity.DRYING_TIME / 2)
-        val context = class_332()
-        screen.method_25394(context, 0, 0, 0f)
+        val context = class_332().also { dryerScreen.method_25394(it, 0, 0, 0f) }
         assertEquals(12, context.calls.last()[5])
         ticks(HideDryerBlockEntity.DRYING_TIME / 2)
         assertTrue(dryer.inventory.method_5438(1).method_31574(ModItems.DRY_HIDE))

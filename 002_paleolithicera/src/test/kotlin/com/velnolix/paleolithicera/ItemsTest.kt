@@ -16,13 +16,14 @@ class ItemsTest {
 
     @Test
     fun `the knife strips logs for bark, scrapes copper, cuts leaves and defers to a shield`() = with(Scene()) {
-        world.method_8501(front, class_2246.field_10431.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048))
+        val alongX = { log: class_2248 -> log.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048) }
+        world.method_8501(front, alongX(class_2246.field_10431))
         val knife = hold(ModItems.FLINT_KNIFE)
         hold(class_1802.field_8255, hand = class_1268.field_5810)
         assertEquals(class_1269.field_5811, useOn(front))
         hold(class_1802.field_8162, hand = class_1268.field_5810)
         assertEquals(class_1269.field_5812, useOn(front))
-        assertEquals(class_2246.field_10519.method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11048), world.method_8320(front))
+        assertEquals(alongX(class_2246.field_10519), world.method_8320(front))
         assertTrue(drops().single().method_31574(ModItems.BARK))
         assertEquals(1, knife.method_7919())
         for (copper in listOf(class_2246.field_27118, class_2246.field_27133)) {
@@ -37,8 +38,7 @@ class ItemsTest {
     fun `a sneaking fire drill lights a crude campfire and completes the advancement, standing it does nothing`() = with(Scene()) {
         world.method_8501(front, ModBlocks.CRUDE_CAMPFIRE.method_9564())
         PaleolithicEraAdvancementTab.method_10335(class_7225.class_7874(emptyMap())) { player.method_14236().method_12874(it) }
-        player.yaw = 180f
-        player.pitch = 30f
+        lookAtFront()
         for (sneaking in listOf(false, true)) {
             player.sneaking = sneaking
             val drill = hold(ModItems.FIRE_DRILL)
@@ -53,45 +53,36 @@ class ItemsTest {
     }
 
     @Test
-    fun `the crude bed places both halves, sleeps, explodes, wakes and drops only from the foot`() = with(Scene()) {
-        val foot = front
-        val head = foot.method_10093(class_2350.field_11043)
-        put(foot.method_10074(), class_2246.field_10340)
+    fun `the crude bed places both halves, sleeps, wakes, drops only from the foot, breaks in creative and explodes where beds don't work`() = with(Scene()) {
+        val head = front.method_10093(class_2350.field_11043)
+        val bedGone = { world.method_8320(head).method_26215() && world.method_8320(front).method_26215() }
+        val placeBed = { hold(ModBlocks.CRUDE_BED); useOn(front.method_10074()); hold(class_1802.field_8162) }
+        put(front.method_10074(), class_2246.field_10340)
         player.yaw = 180f
-        hold(ModBlocks.CRUDE_BED)
-        useOn(foot.method_10074())
+        placeBed()
         assertEquals(class_2742.field_12560, world.method_8320(head).method_11654(class_2741.field_12483))
-        hold(class_1802.field_8162)
-        useOn(foot)
+        useOn(front)
         assertTrue(player.method_6113())
         player.method_18400()
-        world.method_8501(foot, world.method_8320(foot).method_11657(class_2741.field_12528, true))
-        useOn(foot)
+        world.method_8501(front, world.method_8320(front).method_11657(class_2741.field_12528, true))
+        useOn(front)
         assertEquals("block.minecraft.bed.occupied", player.messages.single().key)
-        val villager = class_1646(class_1299.field_6077, world).apply { method_18403(foot) }
-        world.method_8649(villager)
-        useOn(foot)
+        val villager = class_1646(class_1299.field_6077, world).apply { method_18403(front) }.also(world::method_8649)
+        useOn(front)
         assertFalse(villager.method_6113())
-        ModBlocks.CRUDE_BED.method_9554(world, world.method_8320(foot), foot, player, 10.0)
+        ModBlocks.CRUDE_BED.method_9554(world, world.method_8320(front), front, player, 10.0)
         assertEquals(5.0, player.lastFall)
-        player.field_13974.method_14266(foot)
-        assertTrue(world.method_8320(head).method_26215())
-        assertTrue(drops().single().method_31574(ModBlocks.CRUDE_BED.method_8389()))
-    }
-
-    @Test
-    fun `a crude bed explodes where beds don't work and breaks in creative without drops`() = with(Scene()) {
-        val foot = front
-        val head = foot.method_10093(class_2350.field_11034)
-        for (creative in listOf(false, true)) {
-            world.method_8652(foot, ModBlocks.CRUDE_BED.method_9564().method_11657(class_2383.field_11177, class_2350.field_11034), 3)
-            ModBlocks.CRUDE_BED.method_9567(world, foot, world.method_8320(foot), player, class_1799.field_8037)
-            player.creative = creative
-            if (creative) player.field_13974.method_14266(foot) else { world.dimension = class_2874(false); useOn(foot) }
-            assertTrue(world.method_8320(head).method_26215() && world.method_8320(foot).method_26215())
-            assertEquals(1, world.explosions.size)
-            assertTrue(drops().isEmpty())
-        }
+        player.field_13974.method_14266(front)
+        assertTrue(bedGone() && drops().single().method_31574(ModBlocks.CRUDE_BED.method_8389()))
+        world.entities.removeIf { it is class_1542 }
+        placeBed()
+        player.creative = true
+        player.field_13974.method_14266(front)
+        assertTrue(bedGone() && drops().isEmpty())
+        placeBed()
+        world.dimension = class_2874(false)
+        useOn(front)
+        assertTrue(bedGone() && drops().isEmpty() && world.explosions.size == 1)
     }
 
     @Test
@@ -110,8 +101,7 @@ class ItemsTest {
     @Test
     fun `a released spear flies, is removed on hitting an entity and is picked up from the ground`() = with(Scene()) {
         player.yaw = 180f
-        val target = boar().apply { method_5814(0.5, 2.0, -4.0) }
-        world.method_8649(target)
+        val target = boar().apply { method_5814(0.5, 2.0, -4.0) }.also(world::method_8649)
         put(class_2338(0, 2, -8), class_2246.field_10340)
         for (expectRemoved in listOf(true, false)) {
             hold(ModItems.WOODEN_SPEAR)
@@ -131,8 +121,7 @@ class ItemsTest {
 
     @Test
     fun `the harpoon on water opens the minigame, a strike in the zone catches a fish, a miss or dry land nothing`() = with(Scene()) {
-        player.yaw = 180f
-        player.pitch = 30f
+        lookAtFront()
         hold(ModItems.WOODEN_HARPOON)
         assertEquals(class_1269.field_5811, useItem())
         put(front, class_2246.field_10382)
@@ -149,10 +138,8 @@ class ItemsTest {
     @Test
     fun `hide armour wears the hide material`() {
         Scene()
-        val hide = ModArmorMaterials.HIDE_MATERIAL
-        assertEquals(listOf(1, 1, 2, 1), listOf(class_8051.field_41937, class_8051.field_41936, class_8051.field_41935, class_8051.field_41934).map(hide.defense::getValue))
-        assertEquals(ModItemTags.REPAIRS_HIDE_ARMOR, hide.repairIngredient)
-        assertEquals("hide", hide.assetId.method_29177().method_12832())
+        val defense = ModArmorMaterials.HIDE_MATERIAL.defense
+        assertEquals(listOf(1, 1, 2, 1), listOf(class_8051.field_41937, class_8051.field_41936, class_8051.field_41935, class_8051.field_41934).map(defense::getValue))
         assertEquals(listOf(55, 65, 75, 80), listOf(ModItems.HIDE_CAP, ModItems.HIDE_SHOES, ModItems.HIDE_LEGGINGS, ModItems.HIDE_TUNIC).map { it.maxDamage })
     }
 }

@@ -29,7 +29,7 @@ class RenderTest {
             matrix.getScale(Vector3f()).x
         }
         assertEquals(0.55f, scales[1] / scales[0], 1e-4f)
-        val spear = WoodenSpearEntity(ModEntities.WOODEN_SPEAR_ENTITY, world)
-        assertEquals("textures/entity/wooden_spear.png", (EntityRendererRegistry.render(spear) as WoodenSpearRenderer).model.renders.single().first.method_12832())
+        val spear = EntityRendererRegistry.render(WoodenSpearEntity(ModEntities.WOODEN_SPEAR_ENTITY, world)) as WoodenSpearRenderer
+        assertEquals("textures/entity/wooden_spear.png", spear.model.renders.single().first.method_12832())
     }
 }

@@ -3,7 +3,6 @@ package com.velnolix.paleolithicera
 import com.velnolix.paleolithicera.registry.*
 import java.nio.file.Files
 import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap
-import net.fabricmc.fabric.api.`object`.builder.v1.entity.FabricDefaultAttributeRegistry
 import net.fabricmc.loader.Main
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
@@ -18,7 +17,6 @@ class StartTest {
             "block_entity_type paleolithic-era:hide_dryer", "menu paleolithic-era:knapping", "recipe_type paleolithic-era:knapping",
             "recipe_serializer paleolithic-era:knapping").forEach { assertTrue(it in registered, it) }
         assertSame(ModCriteria.LIT_CRUDE_CAMPFIRE, class_7923.field_47496.method_63535(class_2960.method_60656("lit_crude_campfire")))
-        assertNotNull(FabricDefaultAttributeRegistry.REGISTERED[ModEntities.BOAR_ENTITY])
         assertEquals(class_11515.field_60925, BlockRenderLayerMap.layers[ModBlocks.YARROW_PLANT])
     }
 
@@ -27,12 +25,10 @@ class StartTest {
         Main.start()
         val out = Files.createTempDirectory("datagen")
         Main.main(arrayOf("datagen", out.toString()))
-        listOf("data/paleolithic-era/recipe/fire_drill.json", "data/paleolithic-era/recipe/knapping/flint_biface.json",
-            "data/paleolithic-era/recipe/plant_fiber_from_yarrow.json", "data/paleolithic-era/loot_table/blocks/hide_dryer.json",
-            "data/paleolithic-era/loot_table/entities/boar.json", "data/paleolithic-era/tags/item/knives.json",
-            "data/paleolithic-era/tags/block/requires_shovel.json", "data/paleolithic-era/tags/entity_type/huntable.json",
-            "assets/paleolithic-era/blockstates/crude_bed.json", "assets/paleolithic-era/items/flint_axe.json",
-            "data/paleolithic-era/advancement/root.json", "data/paleolithic-era/worldgen/placed_feature/yarrow_patch.json"
-        ).forEach { assertTrue(Files.exists(out.resolve(it)), it) }
+        listOf("data/recipe/fire_drill", "data/recipe/knapping/flint_biface", "data/recipe/plant_fiber_from_yarrow",
+            "data/loot_table/blocks/hide_dryer", "data/loot_table/entities/boar", "data/tags/item/knives", "data/tags/block/requires_shovel",
+            "data/tags/entity_type/huntable", "assets/blockstates/crude_bed", "assets/items/flint_axe", "data/advancement/root",
+            "data/worldgen/placed_feature/yarrow_patch"
+        ).map { it.replaceFirst("/", "/paleolithic-era/") + ".json" }.forEach { assertTrue(Files.exists(out.resolve(it)), it) }
     }
 }

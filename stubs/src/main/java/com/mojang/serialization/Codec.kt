@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: codecs (JSON through Gson both ways), map codecs
+// Stand-in for DataFixerUpper: codecs over Gson JSON
 package com.mojang.serialization
 
 import com.google.gson.*

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the entrypoint interfaces and the environment annotation
+// Stand-in for Fabric Loader: entrypoints and the environment annotation
 package net.fabricmc.api
 
 interface ModInitializer { fun onInitialize() }

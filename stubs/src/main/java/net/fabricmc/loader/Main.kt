@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json from the classpath, calls the entrypoints as Fabric does, prints what was registered
+// Stand-in for Fabric Loader: reads fabric.mod.json, calls the entrypoints, prints registrations
 package net.fabricmc.loader
 
 import com.google.gson.JsonParser

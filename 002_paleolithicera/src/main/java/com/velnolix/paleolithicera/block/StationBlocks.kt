@@ -1,8 +1,7 @@
 package com.velnolix.paleolithicera.block
 
 import com.mojang.serialization.MapCodec
-import com.velnolix.paleolithicera.entity.HideDryerBlockEntity
-import com.velnolix.paleolithicera.entity.KnappingStationBlockEntity
+import com.velnolix.paleolithicera.entity.*
 import com.velnolix.paleolithicera.registry.ModEntities
 import net.minecraft.*
 

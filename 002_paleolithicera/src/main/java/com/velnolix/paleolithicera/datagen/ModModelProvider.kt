@@ -1,7 +1,6 @@
 package com.velnolix.paleolithicera.datagen
 
-import com.velnolix.paleolithicera.registry.ModBlocks
-import com.velnolix.paleolithicera.registry.ModItems
+import com.velnolix.paleolithicera.registry.*
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricModelProvider
 import net.minecraft.*

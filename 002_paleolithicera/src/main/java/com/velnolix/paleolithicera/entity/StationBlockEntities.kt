@@ -2,8 +2,7 @@ package com.velnolix.paleolithicera.entity
 
 import com.velnolix.paleolithicera.recipe.KnapRecipeInput
 import com.velnolix.paleolithicera.registry.*
-import com.velnolix.paleolithicera.screen.HideDryerScreenHandler
-import com.velnolix.paleolithicera.screen.KnappingScreenHandler
+import com.velnolix.paleolithicera.screen.*
 import net.minecraft.*
 
 class KnappingStationBlockEntity(pos: class_2338, state: class_2680) : class_2586(ModEntities.KNAPPING_STATION, pos, state), class_3908 {

@@ -2,32 +2,23 @@ package com.velnolix.paleolithicera.model
 
 import com.velnolix.paleolithicera.render.BoarRenderState
 import com.velnolix.paleolithicera.util.id
-import kotlin.math.cos
 import kotlin.math.sin
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
+import net.fabricmc.api.*
 import net.minecraft.*
 
 @Environment(EnvType.CLIENT)
 class BoarModel(root: class_630) : class_583<BoarRenderState>(root) {
     private val head = root.method_32086("head")
-    private val legs = LEGS.map(root::method_32086)
 
     override fun method_2819(state: BoarRenderState) {
         super.method_2819(state)
-        head.field_3675 = state.field_53447 * DEG
-        head.field_3654 = state.field_53448 * DEG
-        legs.forEachIndexed { i, leg ->
-            leg.field_3654 = cos(state.field_53450 * 0.6662f + if (i % 3 == 0) 0f else PI) * 1.4f * state.field_53451
-        }
-        // Idle: the boar roots with its head once per run of the idle animation (restarted every 50 ticks)
+        // Idle: the boar roots with its head once per run of the idle animation
         val idle = state.idleAnimationState
-        if (idle.method_41327()) head.field_3654 += sin(idle.method_61400(state.field_53328) / 2500f * 2f * PI) * 0.25f
+        head.field_3654 = if (idle.method_41327()) sin(idle.method_61400(state.field_53328) / 2500f * 2f * PI) * 0.25f else 0f
     }
 
     companion object {
         private const val PI = Math.PI.toFloat()
-        private const val DEG = PI / 180f
         private val LEGS = listOf("right_hind_leg", "left_hind_leg", "right_front_leg", "left_front_leg")
         val BOAR_MODEL_LAYER = class_5601(id("boar"), "main")
 

@@ -1,8 +1,7 @@
 package com.velnolix.paleolithicera.model
 
 import com.velnolix.paleolithicera.util.id
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
+import net.fabricmc.api.*
 import net.minecraft.*
 
 @Environment(EnvType.CLIENT)

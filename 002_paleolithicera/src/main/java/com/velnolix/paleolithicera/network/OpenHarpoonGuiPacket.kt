@@ -1,7 +1,6 @@
 package com.velnolix.paleolithicera.network
 
-import com.velnolix.paleolithicera.network.payload.HarpoonResultPayload
-import com.velnolix.paleolithicera.network.payload.OpenHarpoonGuiPayload
+import com.velnolix.paleolithicera.network.payload.*
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking
 import net.minecraft.*
 

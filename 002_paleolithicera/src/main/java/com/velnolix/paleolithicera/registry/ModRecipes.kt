@@ -1,7 +1,6 @@
 package com.velnolix.paleolithicera.registry
 
-import com.velnolix.paleolithicera.recipe.KnapRecipe
-import com.velnolix.paleolithicera.recipe.KnapRecipeSerializer
+import com.velnolix.paleolithicera.recipe.*
 import com.velnolix.paleolithicera.util.id
 import net.minecraft.*
 

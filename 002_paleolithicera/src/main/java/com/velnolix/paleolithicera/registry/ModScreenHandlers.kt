@@ -1,7 +1,6 @@
 package com.velnolix.paleolithicera.registry
 
-import com.velnolix.paleolithicera.screen.HideDryerScreenHandler
-import com.velnolix.paleolithicera.screen.KnappingScreenHandler
+import com.velnolix.paleolithicera.screen.*
 import com.velnolix.paleolithicera.util.id
 import net.minecraft.*
 

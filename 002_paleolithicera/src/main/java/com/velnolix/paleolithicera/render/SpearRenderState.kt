@@ -1,7 +1,6 @@
 package com.velnolix.paleolithicera.render
 
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
+import net.fabricmc.api.*
 import net.minecraft.class_10017
 
 @Environment(EnvType.CLIENT)

@@ -2,8 +2,7 @@ package com.velnolix.paleolithicera.screen
 
 import com.velnolix.paleolithicera.network.OpenHarpoonGuiClient
 import kotlin.random.Random
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
+import net.fabricmc.api.*
 import net.minecraft.*
 
 /** The harpoon minigame: strike while the marker crosses the target zone. */
@@ -45,8 +44,6 @@ class HarpoonFishingScreen : class_437(class_2561.method_43471("screen.paleolith
         context.method_25294(x + marker - 1, y - 3, x + marker + 1, y + 11, -1)
         context.method_27534(field_22793, field_22785, field_22789 / 2, y - 16, -1)
     }
-
-    override fun method_25421() = false
 
     companion object {
         const val BAR = 160

@@ -1,8 +1,7 @@
 package com.velnolix.paleolithicera.screen
 
 import com.velnolix.paleolithicera.util.id
-import net.fabricmc.api.EnvType
-import net.fabricmc.api.Environment
+import net.fabricmc.api.*
 import net.minecraft.*
 
 private val KNAPPING_TEXTURE = id("textures/gui/container/knapping_station.png")
@@ -23,7 +22,7 @@ class KnappingStationScreen(handler: KnappingScreenHandler, inventory: class_166
 class HideDryerScreen(handler: HideDryerScreenHandler, inventory: class_1661, title: class_2561) :
     class_465<HideDryerScreenHandler>(handler, inventory, title) {
 
-    // Background, then the part of the 24x17 drying arrow (at u=176, v=14) that the progress has reached
+    // Background, then as much of the drying arrow as the progress has reached
     override fun method_2389(context: class_332, delta: Float, mouseX: Int, mouseY: Int) {
         context.draw(DRYER_TEXTURE, field_2776, field_2800, 0, 0, 176, 166)
         context.draw(DRYER_TEXTURE, field_2776 + 79, field_2800 + 34, 176, 14, field_2797.scaledProgress(24), 17)

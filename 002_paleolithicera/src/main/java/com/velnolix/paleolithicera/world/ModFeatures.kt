@@ -1,7 +1,6 @@
 package com.velnolix.paleolithicera.world
 
-import com.velnolix.paleolithicera.block.ElderberryBushBlock
-import com.velnolix.paleolithicera.block.YarrowPlantBlock
+import com.velnolix.paleolithicera.block.*
 import com.velnolix.paleolithicera.registry.ModBlocks
 import com.velnolix.paleolithicera.util.id
 import net.minecraft.*

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: record codecs built from fields and a constructor
+// Stand-in for DataFixerUpper: record codecs
 package com.mojang.serialization.codecs
 
 import com.mojang.serialization.MapCodec

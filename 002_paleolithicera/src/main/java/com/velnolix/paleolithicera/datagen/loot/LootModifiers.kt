@@ -1,8 +1,7 @@
 package com.velnolix.paleolithicera.datagen.loot
 
 import com.velnolix.paleolithicera.datagen.ModEntityTypeTagProvider
-import com.velnolix.paleolithicera.registry.ModEntities
-import com.velnolix.paleolithicera.registry.ModItems
+import com.velnolix.paleolithicera.registry.*
 import java.util.Optional
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents
 import net.minecraft.*

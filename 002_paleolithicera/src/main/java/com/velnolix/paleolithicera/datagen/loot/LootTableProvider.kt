@@ -1,7 +1,6 @@
 package com.velnolix.paleolithicera.datagen.loot
 
-import com.velnolix.paleolithicera.registry.ModBlocks
-import com.velnolix.paleolithicera.registry.ModItems
+import com.velnolix.paleolithicera.registry.*
 import com.velnolix.paleolithicera.registry.custom.EdiblePlants
 import java.util.concurrent.CompletableFuture
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput

@@ -18,7 +18,7 @@ class KnappingRecipeProvider(output: FabricDataOutput, registriesFuture: Complet
                 knap("bone_shards", class_1802.field_8606, class_1799(ModItems.BONE_SHARD, 2))
             }
 
-            // Written as {"type":"paleolithic-era:knapping","ingredient":...,"result":...} by KnapRecipeSerializer's codec
+            // Written through KnapRecipeSerializer's codec
             private fun knap(name: String, input: class_1935, result: class_1799) =
                 exporter.method_53819(class_5321.method_29179(RECIPE, id("knapping/$name")), KnapRecipe(class_1856.method_8101(input), result), null)
         }

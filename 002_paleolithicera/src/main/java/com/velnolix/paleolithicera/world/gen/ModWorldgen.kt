@@ -2,8 +2,7 @@ package com.velnolix.paleolithicera.world.gen
 
 import com.velnolix.paleolithicera.registry.ModEntities
 import com.velnolix.paleolithicera.world.ModPlacedFeatures
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications
-import net.fabricmc.fabric.api.biome.v1.BiomeSelectors
+import net.fabricmc.fabric.api.biome.v1.*
 import net.minecraft.*
 
 // Plant patches and boar spawns in the overworld's biomes

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: an event, its listeners and the invoker that calls them all
+// Stand-in for Fabric API: events
 package net.fabricmc.fabric.api.event
 
 class Event<T>(private val combine: (List<T>) -> T) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: biome selectors and modifications, recorded per selector so a biome's additions can be read
+// Stand-in for Fabric API: biome selectors and modifications, recorded
 package net.fabricmc.fabric.api.biome.v1
 
 import java.util.function.Predicate

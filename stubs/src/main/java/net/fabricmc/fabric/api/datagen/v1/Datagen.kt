@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the datagen entrypoint and the mod's data output
+// Stand-in for Fabric API: the datagen entrypoint and output
 package net.fabricmc.fabric.api.datagen.v1
 
 import java.nio.file.Path

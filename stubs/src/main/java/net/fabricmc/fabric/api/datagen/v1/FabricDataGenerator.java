@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the data generator and its packs (Java: the factories take either nullability of the lookup future)
+// Stand-in for Fabric API: the data generator and its packs (Java: either lookup nullability fits)
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: loot table events; the host fires MODIFY when a table is asked for (tableFor)
+// Stand-in for Fabric API: loot table events
 package net.fabricmc.fabric.api.loot.v3
 
 import net.fabricmc.fabric.api.event.Event

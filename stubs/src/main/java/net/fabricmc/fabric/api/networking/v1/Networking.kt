@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: payload type registries and server-side play networking, delivered in-process
+// Stand-in for Fabric API: payload types and server play networking, in-process
 package net.fabricmc.fabric.api.networking.v1
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking

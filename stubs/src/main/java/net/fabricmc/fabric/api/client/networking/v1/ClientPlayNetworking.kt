@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: client-side play networking, delivered in-process to the server half
+// Stand-in for Fabric API: client play networking, in-process
 package net.fabricmc.fabric.api.client.networking.v1
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry

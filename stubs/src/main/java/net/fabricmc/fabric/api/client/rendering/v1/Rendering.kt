@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: client rendering registries (render layers, model layers, entity renderers)
+// Stand-in for Fabric API: client rendering registries
 package net.fabricmc.fabric.api.client.rendering.v1
 
 import net.minecraft.*

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: recipe, model, loot table, tag and dynamic registry providers, writing JSON under the mod's namespace
+// Stand-in for Fabric API: recipe, model, loot table, tag and dynamic registry providers
 package net.fabricmc.fabric.api.datagen.v1.provider
 
 import java.util.concurrent.CompletableFuture
