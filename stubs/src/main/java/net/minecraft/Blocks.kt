@@ -68,7 +68,6 @@ fun interface class_5558<T : class_2586> { fun tick(world: class_1937, pos: clas
 
 abstract class class_2237(settings: class_2251, vararg properties: class_2769<*>) : class_2248(settings, *properties), class_2343 {
     companion object {
-        @Suppress("UNCHECKED_CAST")
         fun <E : class_2586, A : class_2586> method_31618(given: class_2591<A>?, expected: class_2591<E>, ticker: class_5558<in E>) =
             if (given === expected) ticker as class_5558<A> else null
     }

@@ -20,13 +20,11 @@ object class_2741 {
 enum class class_2742 { field_12560, field_12557 }
 
 data class class_2680(val block: class_2248, val values: Map<class_2769<*>, Comparable<*>>) {
-    @Suppress("UNCHECKED_CAST")
     fun <T : Comparable<T>> method_11654(property: class_2769<T>) = values.getValue(property) as T
     fun <T : Comparable<T>> method_11657(property: class_2769<T>, value: T): class_2680 {
         require(property in values) { "${property.name} is not a property of $block" }
         return copy(values = values + (property to value))
     }
-    fun method_28498(property: class_2769<*>) = property in values
     fun method_26204() = block
     fun method_27852(block: class_2248) = this.block === block
     fun method_26215() = block === class_2246.field_10124

@@ -90,7 +90,6 @@ open class class_1937(val field_9236: Boolean) : class_1936, class_10225 {
     fun method_43276(event: class_6880<class_5712>, pos: class_2338, emitter: class_5712.class_7397) {}
     fun method_8408(pos: class_2338, block: class_2248) {}
     fun method_46407(entity: class_1297?, source: class_1282?, behavior: class_5362?, pos: class_243, power: Float, createFire: Boolean, type: class_7867) { explosions += pos }
-    @Suppress("UNCHECKED_CAST")
     fun tick() {
         for ((pos, be) in blockEntities.toList()) {
             val state = method_8320(pos)
