@@ -103,7 +103,7 @@ class class_1799(item: class_1935?, private var count: Int = 1) {
 object class_1802 {
     private fun r(id: String, item: class_1792 = class_1792(class_1792.class_1793())) = class_2378.method_10230(class_7923.field_41178, class_2960.method_60656(id), item)
     val field_8162 = r("air"); val field_8600 = r("stick"); val field_8606 = r("bone"); val field_8145 = r("flint")
-    val field_8465 = r("crafting_table"); val field_8389 = r("porkchop"); val field_8261 = r("cooked_porkchop"); val field_8429 = r("cod")
+    val field_8831 = r("dirt"); val field_8465 = r("crafting_table"); val field_8389 = r("porkchop"); val field_8261 = r("cooked_porkchop"); val field_8429 = r("cod")
     val field_8255 = r("shield", class_1792(class_1792.class_1793().method_7895(336).method_57349(class_9334.field_56396, Unit)))
     val field_8876 = r("wooden_shovel"); val field_8776 = r("stone_shovel"); val field_8699 = r("iron_shovel")
     val field_8322 = r("golden_shovel"); val field_8250 = r("diamond_shovel"); val field_22023 = r("netherite_shovel")

@@ -124,10 +124,10 @@ class class_3225(val field_14008: class_3222) {
         val state = world.method_8320(pos)
         if (state.method_26215()) return false
         val be = world.method_8321(pos)
+        if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, field_14008, pos, state, be)) return false
         val broken = state.block.method_9576(world, pos, state, field_14008)
         if (world.method_8650(pos, false) && !field_14008.method_66324())
             state.block.droppedStacks(broken ?: state, class_8567.class_8568(world as class_3218)).forEach { class_2248.method_9577(world, pos, it) }
-        PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, field_14008, pos, state, be)
         return true
     }
 }

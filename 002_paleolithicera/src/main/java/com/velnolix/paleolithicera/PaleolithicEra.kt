@@ -7,6 +7,7 @@ import com.velnolix.paleolithicera.entity.BoarEntity
 import com.velnolix.paleolithicera.event.BlockDropHandler
 import com.velnolix.paleolithicera.network.OpenHarpoonGuiPacket
 import com.velnolix.paleolithicera.network.payload.HarpoonResultPayload
+import com.velnolix.paleolithicera.network.payload.OpenHarpoonGuiPayload
 import com.velnolix.paleolithicera.registry.ModBlocks
 import com.velnolix.paleolithicera.registry.ModCriteria
 import com.velnolix.paleolithicera.registry.ModEntities
@@ -29,6 +30,9 @@ object PaleolithicEra : ModInitializer {
 
         // Harpoon result is sent client → server
         PayloadTypeRegistry.playC2S().register(HarpoonResultPayload.ID, HarpoonResultPayload.CODEC)
+        // Open-harpoon-GUI payload is sent server → client
+        PayloadTypeRegistry.playS2C()
+            .register(OpenHarpoonGuiPayload.method_56479(), OpenHarpoonGuiPayload.TYPE.comp_2244())
 
         ModBlocks.initialize()
         ModItems.initialize()

@@ -3,7 +3,6 @@ package com.velnolix.paleolithicera
 import com.velnolix.paleolithicera.model.BoarModel
 import com.velnolix.paleolithicera.model.WoodenSpearProjectileModel
 import com.velnolix.paleolithicera.network.OpenHarpoonGuiClient
-import com.velnolix.paleolithicera.network.payload.OpenHarpoonGuiPayload
 import com.velnolix.paleolithicera.registry.ModBlocks
 import com.velnolix.paleolithicera.registry.ModEntities
 import com.velnolix.paleolithicera.registry.ModScreenHandlers
@@ -21,7 +20,6 @@ import net.fabricmc.api.Environment
 import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry
 import net.minecraft.class_11515
 import net.minecraft.class_3929
 import net.minecraft.class_5616
@@ -29,10 +27,6 @@ import net.minecraft.class_5616
 @Environment(EnvType.CLIENT)
 object PaleolithicEraClient : ClientModInitializer {
     override fun onInitializeClient() {
-        // Open-harpoon-GUI payload is sent server → client
-        PayloadTypeRegistry.playS2C()
-            .register(OpenHarpoonGuiPayload.method_56479(), OpenHarpoonGuiPayload.TYPE.comp_2244())
-
         class_5616.method_32144(ModEntities.CRUDE_CAMPFIRE, ::CrudeCampfireBlockEntityRenderer)
         class_5616.method_32144(ModEntities.KNAPPING_STATION, ::KnappingStationBlockEntityRenderer)
 

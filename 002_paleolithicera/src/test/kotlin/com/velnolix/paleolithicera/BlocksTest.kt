@@ -4,7 +4,6 @@ import com.velnolix.paleolithicera.entity.*
 import com.velnolix.paleolithicera.registry.*
 import com.velnolix.paleolithicera.registry.custom.EdiblePlants
 import com.velnolix.paleolithicera.screen.*
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents
 import net.minecraft.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -76,14 +75,13 @@ class BlocksTest {
     }
 
     @Test
-    fun `a shovel-only block broken by hand is left as air`() = with(Scene()) {
-        val pos = front.method_10074()
-        val dirt = class_2246.field_10566.method_9564()
-        for ((tool, expected) in listOf(class_1802.field_8162 to class_2246.field_10124, class_1802.field_8876 to class_2246.field_10566)) {
-            world.method_8501(pos, dirt)
-            hold(tool)
-            PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, player, pos, dirt, null)
-            assertTrue(world.method_8320(pos).method_27852(expected))
+    fun `a shovel-only block broken by hand drops nothing`() = with(Scene()) {
+        for (shovel in listOf(false, true)) {
+            put(front, class_2246.field_10566)
+            hold(if (shovel) class_1802.field_8876 else class_1802.field_8162)
+            player.field_13974.method_14266(front)
+            assertTrue(world.method_8320(front).method_26215())
+            assertEquals(shovel, drops().isNotEmpty())
         }
     }
 }

@@ -3,6 +3,7 @@ package com.velnolix.paleolithicera
 import com.velnolix.paleolithicera.datagen.advancement.PaleolithicEraAdvancementTab
 import com.velnolix.paleolithicera.entity.*
 import com.velnolix.paleolithicera.item.ModArmorMaterials
+import com.velnolix.paleolithicera.network.OpenHarpoonGuiClient
 import com.velnolix.paleolithicera.registry.*
 import com.velnolix.paleolithicera.registry.custom.EdiblePlants
 import com.velnolix.paleolithicera.screen.HarpoonFishingScreen
@@ -62,12 +63,12 @@ class ItemsTest {
         placeBed()
         assertEquals(class_2742.field_12560, world.method_8320(head).method_11654(class_2741.field_12483))
         useOn(front)
-        assertTrue(player.method_6113())
+        assertEquals(head, player.sleepingAt)
         player.method_18400()
         world.method_8501(front, world.method_8320(front).method_11657(class_2741.field_12528, true))
         useOn(front)
         assertEquals("block.minecraft.bed.occupied", player.messages.single().key)
-        val villager = class_1646(class_1299.field_6077, world).apply { method_18403(front) }.also(world::method_8649)
+        val villager = class_1646(class_1299.field_6077, world).apply { method_18403(head) }.also(world::method_8649)
         useOn(front)
         assertFalse(villager.method_6113())
         ModBlocks.CRUDE_BED.method_9554(world, world.method_8320(front), front, player, 10.0)
@@ -133,6 +134,8 @@ class ItemsTest {
             assertNull(screen())
             assertEquals(strike, player.inventory.method_5438(1).method_31574(class_1802.field_8429))
         }
+        OpenHarpoonGuiClient.sendResult(true)
+        assertEquals(1, player.inventory.method_5438(1).method_7947())
     }
 
     @Test

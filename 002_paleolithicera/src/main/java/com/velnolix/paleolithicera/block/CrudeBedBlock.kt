@@ -55,6 +55,7 @@ class CrudeBedBlock(settings: class_4970.class_2251) : class_2383(settings), cla
             val headPos = pos.method_10093(state.method_11654(field_11177))
             val headState = world.method_8320(headPos)
             if (!headState.method_27852(this)) return class_1269.field_21466
+            return method_55766(headState, world, headPos, player, hit)
         }
 
         if (!isBedWorking(world)) {

@@ -10,7 +10,7 @@ import net.minecraft.class_7923
 
 public object BlockDropHandler {
     public fun register() {
-        PlayerBlockBreakEvents.AFTER.register { world, player, pos, state, blockEntity ->
+        PlayerBlockBreakEvents.BEFORE.register { world, player, pos, state, blockEntity ->
             val blockId = class_7923.field_41175.method_47983(state.method_26204())
             if (blockId != null && blockId.method_40220(ModTags.Blocks.REQUIRES_SHOVEL)) {
                 val heldItem = player.method_6047().method_7909()
@@ -24,8 +24,10 @@ public object BlockDropHandler {
                 )
                 if (heldItem !in shovel && !world.field_9236) {
                     world.method_8652(pos, net.minecraft.class_2246.field_10124.method_9564(), 3)
+                    return@register false
                 }
             }
+            true
         }
     }
 }
