@@ -11,8 +11,6 @@ import com.velnolix.paleolithicera.render.CrudeCampfireBlockEntityRenderer
 import com.velnolix.paleolithicera.render.KnappingStationBlockEntityRenderer
 import com.velnolix.paleolithicera.render.WoodenSpearRenderer
 import com.velnolix.paleolithicera.screen.HideDryerScreen
-import com.velnolix.paleolithicera.screen.HideDryerScreenHandler
-import com.velnolix.paleolithicera.screen.KnappingScreenHandler
 import com.velnolix.paleolithicera.screen.KnappingStationScreen
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.api.EnvType
@@ -37,11 +35,11 @@ object PaleolithicEraClient : ClientModInitializer {
         EntityRendererRegistry.register(ModEntities.WOODEN_SPEAR_ENTITY) { context -> WoodenSpearRenderer(context) }
 
         class_3929.method_17542(ModScreenHandlers.KNAPPING) { handler, inventory, title ->
-            KnappingStationScreen(handler as KnappingScreenHandler, inventory, title)
+            KnappingStationScreen(handler, inventory, title)
         }
 
         class_3929.method_17542(ModScreenHandlers.HIDE_DRYER) { handler, inventory, title ->
-            HideDryerScreen(handler as HideDryerScreenHandler, inventory, title)
+            HideDryerScreen(handler, inventory, title)
         }
 
         BlockRenderLayerMap.putBlock(ModBlocks.CRUDE_CAMPFIRE, class_11515.field_60925)

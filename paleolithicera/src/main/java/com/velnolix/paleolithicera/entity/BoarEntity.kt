@@ -56,7 +56,7 @@ class BoarEntity(entityType: class_1299<out class_1429>, world: class_1937) : cl
     }
 
     override fun method_5613(world: class_3218, entity: class_1296): class_1296? {
-        return ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466) as class_1296?
+        return ModEntities.BOAR_ENTITY.method_5883(world, class_3730.field_16466)
     }
 
     private fun updateAnimations() {

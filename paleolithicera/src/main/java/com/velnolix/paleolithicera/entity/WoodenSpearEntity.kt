@@ -7,7 +7,6 @@ import net.minecraft.class_1299
 import net.minecraft.class_1309
 import net.minecraft.class_1665
 import net.minecraft.class_1799
-import net.minecraft.class_1935
 import net.minecraft.class_1937
 import net.minecraft.class_3414
 import net.minecraft.class_3417
@@ -39,7 +38,7 @@ public class WoodenSpearEntity : class_1665 {
     }
 
     override fun method_57314(): class_1799 {
-        return class_1799(ModItems.WOODEN_SPEAR as class_1935)
+        return class_1799(ModItems.WOODEN_SPEAR)
     }
     
     override fun method_5727(cameraX: Double, cameraY: Double, cameraZ: Double): Boolean {

@@ -23,7 +23,7 @@ public object BlockDropHandler {
                     class_1802.field_22023
                 )
                 if (heldItem !in shovel && !world.field_9236) {
-                    world.method_8652(pos, net.minecraft.class_2246.field_10124.method_9564(), 3)
+                    world.method_8652(pos, class_2246.field_10124.method_9564(), 3)
                     return@register false
                 }
             }

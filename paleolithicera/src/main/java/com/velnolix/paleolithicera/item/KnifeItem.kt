@@ -1,6 +1,5 @@
 package com.velnolix.paleolithicera.item
 
-import com.google.common.collect.BiMap
 import com.google.common.collect.ImmutableMap
 import com.velnolix.paleolithicera.registry.ModItems
 import java.util.Optional
@@ -136,8 +135,8 @@ class KnifeItem(
             return optional2
         }
 
-        val biMap = class_5953.field_29561.get() as BiMap<*, *>
-        val block = biMap[state.method_26204()] as? class_2248
+        val biMap = class_5953.field_29561.get()
+        val block = biMap[state.method_26204()]
         return if (block != null) {
             world.method_8396(player, pos, class_3417.field_29542, class_3419.field_15245, 1.0f, 1.0f)
             world.method_8444(player, 3004, pos, 0)

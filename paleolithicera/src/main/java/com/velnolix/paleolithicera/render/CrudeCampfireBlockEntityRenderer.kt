@@ -38,7 +38,7 @@ class CrudeCampfireBlockEntityRenderer(ctx: class_5614.class_5615) :
         val cazanState = entity.method_11010()
         if (!cazanState.method_11654(class_3922.field_17352)) return
 
-        val facing = cazanState.method_11654(class_3922.field_17564) as class_2350
+        val facing = cazanState.method_11654(class_3922.field_17564)
         val baseRotation = facing.method_10161()
 
         entity.itemsBeingCooked.forEachIndexed { index, stack ->
