@@ -26,7 +26,7 @@ class YarrowPlantBlock(settings: class_4970.class_2251) : class_3830(settings) {
     }
 
 
-    private fun getBerryItem(): class_1792? {
+    private fun getPlantItem(): class_1792? {
         return ModItems.EDIBLE_PLANTS[EdiblePlants.YARROW]
     }
 
@@ -36,7 +36,7 @@ class YarrowPlantBlock(settings: class_4970.class_2251) : class_3830(settings) {
         state: class_2680,
         includeData: Boolean
     ): class_1799 {
-        return class_1799(getBerryItem())
+        return class_1799(getPlantItem())
     }
     override fun method_55766(
         state: class_2680,
@@ -48,7 +48,7 @@ class YarrowPlantBlock(settings: class_4970.class_2251) : class_3830(settings) {
         val isMature = state.method_11654(AGE) == 3
 
         if (isMature) {
-            val dropStack = class_1799(getBerryItem(), Random.nextInt(1, 3))
+            val dropStack = class_1799(getPlantItem(), Random.nextInt(1, 3))
             dropStack.method_7982(player, 1)
             player.method_7270(dropStack)
             world.method_8501(pos, state.method_11657(AGE, 1))

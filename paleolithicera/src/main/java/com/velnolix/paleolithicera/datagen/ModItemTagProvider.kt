@@ -16,7 +16,7 @@ class ModItemTagProvider (
     val registries: CompletableFuture<class_7225.class_7874>
 ) : FabricTagProvider<class_1792>(output, class_7924.field_41197, registries) {
 
-    override fun method_10514(arg: class_7225.class_7874) {
+    override fun method_10514(lookup: class_7225.class_7874) {
 
         method_27169(ModItemTags.BONE_TOOL_MATERIALS)
             .method_26784(class_7923.field_41178.method_10221(class_1802.field_8606))

@@ -11,10 +11,10 @@ import net.minecraft.class_7923
 public object BlockDropHandler {
     public fun register() {
         PlayerBlockBreakEvents.BEFORE.register { world, player, pos, state, blockEntity ->
-            val blockId = class_7923.field_41175.method_47983(state.method_26204())
-            if (blockId != null && blockId.method_40220(ModTags.Blocks.REQUIRES_SHOVEL)) {
+            val blockEntry = class_7923.field_41175.method_47983(state.method_26204())
+            if (blockEntry != null && blockEntry.method_40220(ModTags.Blocks.REQUIRES_SHOVEL)) {
                 val heldItem = player.method_6047().method_7909()
-                val shovel = arrayOf<class_1792>(
+                val shovels = arrayOf<class_1792>(
                     class_1802.field_8876,
                     class_1802.field_8776,
                     class_1802.field_8699,
@@ -22,7 +22,7 @@ public object BlockDropHandler {
                     class_1802.field_8250,
                     class_1802.field_22023
                 )
-                if (heldItem !in shovel && !world.field_9236) {
+                if (heldItem !in shovels && !world.field_9236) {
                     world.method_8652(pos, class_2246.field_10124.method_9564(), 3)
                     return@register false
                 }

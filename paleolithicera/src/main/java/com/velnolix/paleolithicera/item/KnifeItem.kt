@@ -84,8 +84,8 @@ class KnifeItem(
         }
 
         val state = world.method_8320(blockPos)
-        val optional = this.tryStrip(world, blockPos, playerEntity, state)
-        if (optional.isEmpty) {
+        val newState = this.tryStrip(world, blockPos, playerEntity, state)
+        if (newState.isEmpty) {
             return class_1269.field_5811
         }
 
@@ -94,8 +94,8 @@ class KnifeItem(
         if (playerEntity is class_3222) {
             class_174.field_24478.method_23889(playerEntity, blockPos, itemStack)
         }
-        world.method_8652(blockPos, optional.get(), 11)
-        world.method_43276(class_5712.field_28733, blockPos, class_5712.class_7397.method_43286(playerEntity, optional.get()))
+        world.method_8652(blockPos, newState.get(), 11)
+        world.method_43276(class_5712.field_28733, blockPos, class_5712.class_7397.method_43286(playerEntity, newState.get()))
         
         if (playerEntity != null) {
             itemStack.method_7970(1, playerEntity, class_1309.method_56079(context.method_20287()))
@@ -122,17 +122,17 @@ class KnifeItem(
         player: class_1657?,
         state: class_2680
     ): Optional<class_2680> {
-        val optional = getStrippedState(state)
-        if (optional.isPresent) {
+        val strippedState = getStrippedState(state)
+        if (strippedState.isPresent) {
             world.method_8396(player, pos, class_3417.field_14675, class_3419.field_15245, 1.0f, 1.0f)
-            return optional
+            return strippedState
         }
 
-        val optional2 = class_5955.method_34735(state)
-        if (optional2.isPresent) {
+        val scrapedState = class_5955.method_34735(state)
+        if (scrapedState.isPresent) {
             world.method_8396(player, pos, class_3417.field_29541, class_3419.field_15245, 1.0f, 1.0f)
             world.method_8444(player, 3005, pos, 0)
-            return optional2
+            return scrapedState
         }
 
         val biMap = class_5953.field_29561.get()

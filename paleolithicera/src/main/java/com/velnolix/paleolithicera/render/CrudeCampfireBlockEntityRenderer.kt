@@ -35,10 +35,10 @@ class CrudeCampfireBlockEntityRenderer(ctx: class_5614.class_5615) :
         val renderedVertices = vertexConsumers ?: return
         if (world == null) return
 
-        val cazanState = entity.method_11010()
-        if (!cazanState.method_11654(class_3922.field_17352)) return
+        val state = entity.method_11010()
+        if (!state.method_11654(class_3922.field_17352)) return
 
-        val facing = cazanState.method_11654(class_3922.field_17564)
+        val facing = state.method_11654(class_3922.field_17564)
         val baseRotation = facing.method_10161()
 
         entity.itemsBeingCooked.forEachIndexed { index, stack ->
