@@ -56,6 +56,8 @@ open class class_2248(settings: class_2251, vararg properties: class_2769<*>) : 
                 world.method_8649(class_1542(world, pos.x + 0.5, pos.y + 0.5, pos.z + 0.5, stack))
         }
         fun method_9507(state: class_2680) = 0
+        const val field_31036 = 3
+        const val field_31022 = 11
         fun method_66404(sizeXZ: Double, minY: Double, maxY: Double) = class_265()
     }
 }
@@ -85,7 +87,7 @@ open class class_2465(settings: class_2251) : class_2248(settings, field_11459) 
 open class class_2397(settings: class_2251) : class_2248(settings)
 
 open class class_3830(settings: class_2251) : class_2248(settings, field_17000) {
-    companion object { val field_17000 = class_2741.field_12497 }
+    companion object { val field_17000 = class_2741.field_12497; const val field_31259 = 3 }
 }
 
 open class class_3922(emitsParticles: Boolean, fireDamage: Int, settings: class_2251) :

@@ -210,9 +210,9 @@ class CrudeBedBlock(settings: class_4970.class_2251) : class_2383(settings), cla
         super.method_9567(world, pos, state, placer, itemStack)
         if (!world.field_9236) {
             val blockPos = pos.method_10093(state.method_11654(field_11177))
-            world.method_8652(blockPos, state.method_11657(class_2244.field_9967, class_2742.field_12560), 3)
+            world.method_8652(blockPos, state.method_11657(class_2244.field_9967, class_2742.field_12560), class_2248.field_31036)
             world.method_8408(pos, class_2246.field_10124)
-            state.method_30101(world, pos, 3)
+            state.method_30101(world, pos, class_2248.field_31036)
         }
     }
 

@@ -11,6 +11,7 @@ import net.minecraft.class_1657
 import net.minecraft.class_1799
 import net.minecraft.class_1863
 import net.minecraft.class_1937
+import net.minecraft.class_2248
 import net.minecraft.class_2338
 import net.minecraft.class_2350
 import net.minecraft.class_2586
@@ -61,7 +62,7 @@ class CrudeCampFireBlock(settings: class_4970.class_2251) : class_3922(false, 1,
 
     // A freshly placed campfire always starts unlit
     override fun method_9567(world: class_1937, pos: class_2338, state: class_2680, placer: class_1309?, itemStack: class_1799) {
-        world.method_8652(pos, state.method_11657(class_2741.field_12548, false), 3)
+        world.method_8652(pos, state.method_11657(class_2741.field_12548, false), class_2248.field_31036)
     }
 
     override fun method_55765(

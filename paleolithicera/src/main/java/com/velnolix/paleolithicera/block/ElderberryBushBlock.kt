@@ -45,7 +45,7 @@ class ElderberryBushBlock(settings: class_4970.class_2251) : class_3830(settings
         player: class_1657,
         hit: class_3965
     ): class_1269 {
-        val isMature = state.method_11654(AGE) == 3
+        val isMature = state.method_11654(AGE) == class_3830.field_31259
 
         if (isMature) {
             val dropStack = class_1799(getBerryItem(), Random.nextInt(1, 3))

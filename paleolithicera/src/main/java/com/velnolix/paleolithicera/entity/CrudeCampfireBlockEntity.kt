@@ -45,7 +45,7 @@ class CrudeCampfireBlockEntity(pos: class_2338, state: class_2680) : class_2586(
                 entity.method_5431()
             }
             // The fire goes out when its burn timer ends
-            if (--entity.burnTime <= 0) world.method_8652(pos, state.method_11657(class_2741.field_12548, false), 3)
+            if (--entity.burnTime <= 0) world.method_8652(pos, state.method_11657(class_2741.field_12548, false), class_2248.field_31036)
         }
 
         fun unlitServerTick(world: class_1937, pos: class_2338, state: class_2680, entity: CrudeCampfireBlockEntity) {

@@ -6,6 +6,7 @@ import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents
 import net.minecraft.class_1792
 import net.minecraft.class_1802
 import net.minecraft.class_2246
+import net.minecraft.class_2248
 import net.minecraft.class_7923
 
 public object BlockDropHandler {
@@ -23,7 +24,7 @@ public object BlockDropHandler {
                     class_1802.field_22023
                 )
                 if (heldItem !in shovels && !world.field_9236) {
-                    world.method_8652(pos, class_2246.field_10124.method_9564(), 3)
+                    world.method_8652(pos, class_2246.field_10124.method_9564(), class_2248.field_31036)
                     return@register false
                 }
             }

@@ -94,7 +94,7 @@ class KnifeItem(
         if (playerEntity is class_3222) {
             class_174.field_24478.method_23889(playerEntity, blockPos, itemStack)
         }
-        world.method_8652(blockPos, newState.get(), 11)
+        world.method_8652(blockPos, newState.get(), class_2248.field_31022)
         world.method_43276(class_5712.field_28733, blockPos, class_5712.class_7397.method_43286(playerEntity, newState.get()))
         
         if (playerEntity != null) {
